@@ -1,0 +1,4 @@
+package sigma.com.bloodcomponentutilization;
+
+public class FragmentPdf {
+}

@@ -1,0 +1,3 @@
+package sigma.com.bloodutilization;
+
+public class FragmentPdf {}
