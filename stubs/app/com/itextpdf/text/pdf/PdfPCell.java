@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the iText 5 class of this name (iText is AGPL and not used here): only the members the
+ * app calls, handing the work on to OpenPDF (com.lowagie), which writes a real PDF.
+ */
+package com.itextpdf.text.pdf;
+
+import com.itextpdf.text.Phrase;
+
+public class PdfPCell extends com.lowagie.text.pdf.PdfPCell {
+
+    public PdfPCell(Phrase phrase) {
+        super(phrase);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the iText 5 class of this name (iText is AGPL and not used here): only the members the
+ * app calls, handing the work on to OpenPDF (com.lowagie), which writes a real PDF.
+ */
+package com.itextpdf.text.pdf;
+
+public class PdfPTable extends com.lowagie.text.pdf.PdfPTable {
+
+    public PdfPTable(int numColumns) {
+        super(numColumns);
+    }
+}
