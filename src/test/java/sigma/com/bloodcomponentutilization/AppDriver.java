@@ -4,6 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -137,6 +141,27 @@ public abstract class AppDriver {
         type(signup, R.id.et_fax, "0522-2257451");
         type(signup, R.id.et_password, password);
         tap(signup, R.id.btnregister);
+    }
+
+    /** A new user signed up and logged in: the home page that login opens. */
+    static ActivityHomePage homePage() {
+        signUp(loginScreen(), "bank@lko.example", "secret1");
+        ActivityLogin login = loginScreen();
+        logIn(login, "LkoKGMU", "secret1");
+        confirmDialog();
+        return next(login, ActivityHomePage.class);
+    }
+
+    /** The view of the form or report page the pager shows now, once it is that section's. */
+    static View page(AppCompatActivity host, Class<? extends Fragment> section) {
+        idle();
+        ViewPager pager = host.findViewById(R.id.container);
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (section.isInstance(fragment) && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(section.getSimpleName() + " is not showing; the pager is on " + pager.getCurrentItem());
     }
 
     static void logIn(ActivityLogin login, String userid, String password) {
