@@ -144,11 +144,11 @@ public class ActivityHomePage extends Activity {
             @Override
             public void onClick(View v) {
 
-                // Looks for the file in the root of external storage.
-                File Excelfile = new File(Environment.getExternalStorageDirectory(), "MyData.xls");
+                // Looks for the file in Downloads, where the export writes it.
+                File Excelfile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "MyData.xls");
                 Uri path;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    File Excelfile1 = new File(Environment.getExternalStorageDirectory(), "MyData.xls");
+                    File Excelfile1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "MyData.xls");
                     if (Excelfile.exists()) {
                         path = FileProvider.getUriForFile(ActivityHomePage.this, "sigma.com.blooddonation.fileprovider", Excelfile1);
                         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -4,10 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.net.ServerSocket;
@@ -41,6 +44,9 @@ public abstract class AppDriver {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // As on a device, the public Downloads folder exists and lies in external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
         int port = freePort();
         service = new WebServiceStub(port).start();
         WebService.URL = "http://localhost:" + port + "/service";
@@ -168,5 +174,37 @@ public abstract class AppDriver {
         type(login, R.id.etname, userid);
         type(login, R.id.etpassword, password);
         tap(login, R.id.btnlogin);
+    }
+
+    static MainActivity openForm() {
+        ActivityHomePage home = homePage();
+        tap(home, R.id.btnaddrecord);
+        return next(home, MainActivity.class);
+    }
+
+    static void save(View page) {
+        page.findViewById(R.id.btnsave).performClick();
+        idle();
+    }
+
+    static final Class<?>[] SECTIONS = {Fragment1.class, Fragment2.class, Fragment3.class, Fragment4.class,
+            Fragment5.class, Fragment6.class, Fragment7.class, Fragment8.class};
+
+    /** Saves Sections A to G as they stand, paging on after each, and returns Section H's page. */
+    @SuppressWarnings("unchecked")
+    static View saveUpToSectionH(MainActivity form) {
+        for (int i = 0; i < 7; i++) {
+            save(page(form, (Class<? extends Fragment>) SECTIONS[i]));
+        }
+        return page(form, Fragment8.class);
+    }
+
+    /** Fills Section H's first answer, submits the whole form and confirms the thank-you alert. */
+    static View submitForm(MainActivity form, String sectionHAnswer) {
+        View h = saveUpToSectionH(form);
+        ((EditText) h.findViewById(R.id.editText)).setText(sectionHAnswer);
+        save(h);
+        confirmDialog();
+        return h;
     }
 }

@@ -28,17 +28,6 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class FormTest extends AppDriver {
 
-    static MainActivity openForm() {
-        ActivityHomePage home = homePage();
-        tap(home, R.id.btnaddrecord);
-        return next(home, MainActivity.class);
-    }
-
-    static void save(View page) {
-        page.findViewById(R.id.btnsave).performClick();
-        idle();
-    }
-
     static JSONObject record(String json, int index) throws Exception {
         return new JSONArray(json).getJSONObject(index);
     }
@@ -86,18 +75,6 @@ public class FormTest extends AppDriver {
         page(form, Fragment3.class);
     }
 
-    static final Class<?>[] SECTIONS = {Fragment1.class, Fragment2.class, Fragment3.class, Fragment4.class,
-            Fragment5.class, Fragment6.class, Fragment7.class, Fragment8.class};
-
-    /** Saves Sections A to G as they stand, paging on after each, and returns Section H's page. */
-    @SuppressWarnings("unchecked")
-    static View saveUpToSectionH(MainActivity form) {
-        for (int i = 0; i < 7; i++) {
-            save(page(form, (Class<? extends android.support.v4.app.Fragment>) SECTIONS[i]));
-        }
-        return page(form, Fragment8.class);
-    }
-
     @Test
     public void submittingAllSectionsStoresThemAtTheService() throws Exception {
         MainActivity form = openForm();
@@ -129,12 +106,8 @@ public class FormTest extends AppDriver {
     @Test
     public void generateWritesThePdfFromTheSubmittedAnswersAndShowsIt() throws Exception {
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        downloads.mkdirs();
         MainActivity form = openForm();
-        View h = saveUpToSectionH(form);
-        ((EditText) h.findViewById(R.id.editText)).setText("Two component separators");
-        save(h);
-        confirmDialog();
+        View h = submitForm(form, "Two component separators");
         assertEquals(View.VISIBLE, h.findViewById(R.id.btngenrate).getVisibility());
         h.findViewById(R.id.btngenrate).performClick();
         idle();
