@@ -31,13 +31,13 @@ import java.util.Map;
 
 public class WebServiceStub {
 
-    /** Sub-table argument of Insertanswer1 and the table name its rows are stored under. */
+    /** Sub-table argument of Insertanswer1, the table its rows are stored in, and their section. */
     static final String[][] SUBTABLES = {
-            {"Section2sub", "tblSection2subtable"}, {"Section4sub1", "tblSection4subtable1"},
-            {"Section4sub2", "tblSection4subtable2"}, {"Section4sub3", "tblSection4subtable3"},
-            {"Section4sub4", "tblSection4subtable4"}, {"Section4sub5", "tblSection4subtable5"},
-            {"Section4sub6", "tblSection4subtable6"}, {"Section7sub", "tblSection7subtable"},
-            {"Section8sub1", "tblSection8subtable1"}, {"Section8sub2", "tblSection8subtable2"}};
+            {"Section2sub", "tblSection2subtable", "B"}, {"Section4sub1", "tblSection4subtable1", "D"},
+            {"Section4sub2", "tblSection4subtable2", "D"}, {"Section4sub3", "tblSection4subtable3", "D"},
+            {"Section4sub4", "tblSection4subtable4", "D"}, {"Section4sub5", "tblSection4subtable5", "D"},
+            {"Section4sub6", "tblSection4subtable6", "D"}, {"Section7sub", "tblSection7subtable", "G"},
+            {"Section8sub1", "tblSection8subtable1", "H"}, {"Section8sub2", "tblSection8subtable2", "H"}};
 
     private final HttpServer server;
     /** Registered users by login id, each the fields given at registration plus Otp. */
@@ -142,8 +142,8 @@ public class WebServiceStub {
         JSONArray rows = new JSONArray();
         for (int i = 0; i < records.length(); i++) {
             JSONObject record = records.getJSONObject(i);
-            rows.put(row(record.getString("Question"), record.optString("Answer", ""), rows.length() + 1,
-                    record.getString("Section"), "tblAnswer", new ArrayList<String>()));
+            rows.put(row(record.getString("Question"), record.optString("Answer", ""), record.getString("Section"),
+                    "tblAnswer", new ArrayList<String>()));
         }
         for (String[] subtable : SUBTABLES) {
             String text = form.get(subtable[0]);
@@ -161,7 +161,7 @@ public class WebServiceStub {
                         columns.add(record.getString(key));
                     }
                 }
-                rows.put(row(record.optString("Question"), "", i + 1, record.getString("Section"), subtable[1], columns));
+                rows.put(row(record.optString("Question"), "", subtable[2], subtable[1], columns));
             }
         }
         String userid = records.length() > 0 ? records.getJSONObject(0).getString("Userid") : "";
@@ -169,9 +169,10 @@ public class WebServiceStub {
         return count("I");
     }
 
-    private static JSONObject row(String question, String ans, int count, String section, String table,
-                                  List<String> columns) throws JSONException {
-        JSONObject row = new JSONObject().put("Question", question).put("Ans", ans).put("Count", String.valueOf(count))
+    /** A SelectAnswer row; Count is its number of cells: Question, Ans and the sub-table's columns. */
+    private static JSONObject row(String question, String ans, String section, String table, List<String> columns)
+            throws JSONException {
+        JSONObject row = new JSONObject().put("Question", question).put("Ans", ans).put("Count", String.valueOf(2 + columns.size()))
                 .put("Section", section).put("Table", table);
         for (int c = 1; c <= 8; c++) {
             row.put("Ans" + c, c <= columns.size() ? columns.get(c - 1) : "");

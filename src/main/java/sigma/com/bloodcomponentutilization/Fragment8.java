@@ -836,7 +836,7 @@ public class Fragment8 extends Fragment {
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView50.getText().toString().trim());
-                    object.put("Answer","" );
+                    object.put("Answer", selectedRadioButtonText);
                     object.put("Section","H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup11.getCheckedRadioButtonId();

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,8 +30,8 @@ public class Report extends AppCompatActivity {
     private ViewPager mViewPager;
     /**
      * Filled by Selectanswer.doInBackground and handed to the page fragments in getItem. Being
-     * static, the lists belong to the class rather than to one activity instance, and the shown
-     * code only ever appends to them.
+     * static, the lists belong to the class rather than to one activity instance; each load empties
+     * them first.
      */
     public static ArrayList<String> SectionA = new ArrayList<>();
     public static ArrayList<String> SectionB = new ArrayList<>();
@@ -43,7 +44,7 @@ public class Report extends AppCompatActivity {
     public static ArrayList<String> SectionC = new ArrayList<>();
     public static ArrayList<String> SectionD = new ArrayList<>();
     /**
-     * Widths per row: subtable1 5, subtable2 4, subtable3 4, subtable4 3, subtable5 4, subtable6
+     * Widths per row: subtable1 5, subtable2 4, subtable3 4, subtable4 3, subtable5 5, subtable6
      * 5.
      */
     public static ArrayList<String> SectionDsubtable1 = new ArrayList<>();
@@ -178,6 +179,7 @@ public class Report extends AppCompatActivity {
                     fragment = fragment7;
                     bundle.putString("from", "first");
                     bundle.putStringArrayList("list", SectionG);
+                    bundle.putStringArrayList("list1", SectionGsubtable);
                     fragment7.setArguments(bundle);
                     break;
 
@@ -185,6 +187,8 @@ public class Report extends AppCompatActivity {
                     ReportFragment8 fragment8 = new ReportFragment8();
                     fragment = fragment8;
                     bundle.putStringArrayList("list", SectionH);
+                    bundle.putStringArrayList("list1", SectionHsubtable1);
+                    bundle.putStringArrayList("list2", SectionHsubtable2);
                     bundle.putString("from", "first");
                     fragment8.setArguments(bundle);
                     break;
@@ -289,6 +293,11 @@ public class Report extends AppCompatActivity {
 
 
             receipt = WebService.Selectanswer(email,shareddistrict,sharedfacility,"SelectReport");
+            for (ArrayList<String> list : Arrays.asList(SectionA, SectionB, SectionBsubtable, SectionC, SectionD, SectionDsubtable1,
+                    SectionDsubtable2, SectionDsubtable3, SectionDsubtable4, SectionDsubtable5, SectionDsubtable6, SectionE,
+                    SectionF, SectionG, SectionGsubtable, SectionH, SectionHsubtable1, SectionHsubtable2)) {
+                list.clear();
+            }
 
             try {
 
@@ -388,6 +397,7 @@ public class Report extends AppCompatActivity {
                         SectionDsubtable5.add(jsonrowdata.getString("Ans2"));
                         SectionDsubtable5.add(jsonrowdata.getString("Ans3"));
                         SectionDsubtable5.add(jsonrowdata.getString("Ans4"));
+                        SectionDsubtable5.add(jsonrowdata.getString("Ans5"));
 
                     }
                     else if(Table.equalsIgnoreCase("tblSection4subtable6") && Section.equalsIgnoreCase("D")){

@@ -72,7 +72,7 @@ public class ReportFragment1 extends Fragment {
         Facility =bundle.getStringArray("facility");
         bundle.getString("from");
         // The passed list replaces the static Userdetail for every instance. It must hold at least
-        // 35 entries, since entry 34 is read below. Entries 0, 9, 13 and 25 are not read in this
+        // 35 entries, since entry 34 is read below. Entries 9, 13 and 25 are not read in this
         // method.
         Userdetail =bundle.getStringArrayList("list");
         editText = (EditText) vi.findViewById(R.id.editText);
@@ -134,8 +134,8 @@ public class ReportFragment1 extends Fragment {
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, Facility);
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner3.setAdapter(spinnerArrayAdapter);
-        // spinner2 likewise shows only entry 1, and spinner4 only entry 12. With a single item
-        // each, their getSelectedItem() on save always yields that entry.
+        // spinner2 likewise shows only entry 1, spinner4 only entry 12 and spinner only entry 0.
+        // With a single item each, their getSelectedItem() on save always yields that entry.
         String dis[]={Userdetail.get(1)};
         ArrayAdapter<String> spinnerArrayAdapter1 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, dis);
         spinnerArrayAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -144,6 +144,10 @@ public class ReportFragment1 extends Fragment {
         ArrayAdapter<String> spinnerArrayAdapter2 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, center);
         spinnerArrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner4.setAdapter(spinnerArrayAdapter2);
+        String state[]={Userdetail.get(0)};
+        ArrayAdapter<String> spinnerArrayAdapter3 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, state);
+        spinnerArrayAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(spinnerArrayAdapter3);
         radioGroup = (RadioGroup) vi.findViewById(R.id.radioGroup);
         radioGroup2 = (RadioGroup) vi.findViewById(R.id.radioGroup2);
         radioGroup3 = (RadioGroup) vi.findViewById(R.id.radioGroup3);
@@ -369,8 +373,6 @@ public class ReportFragment1 extends Fragment {
                 try {
                     object.put("Userid",Userid);
                     object.put("Question",textView.getText().toString().trim());
-                    // spinner gets no adapter in this method, so it must already have a selected
-                    // item when save is pressed. A null selection cannot be turned into text.
                     object.put("Answer", spinner.getSelectedItem().toString());
                     object.put("Section","A");
                     resultArray.put(object);
@@ -427,8 +429,8 @@ public class ReportFragment1 extends Fragment {
                     object = new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question", textView10.getText().toString().trim());
-                    // This question and textView14's are always saved with an empty string as the
-                    // answer. No input is read for either of them.
+                    // This question, textView14's and textView26's are always saved with an empty
+                    // string as the answer. No input is read for any of them.
                     object.put("Answer", "");
                     object.put("Section","A");
                     resultArray.put(object);
@@ -632,6 +634,12 @@ public class ReportFragment1 extends Fragment {
                     object.put("Answer", selectedRadioButtonText);
                     object.put("Section","A");
                     resultArray.put(object);
+                    object = new JSONObject();
+                    object.put("Userid",Userid);
+                    object.put("Question", textView26.getText().toString().trim());
+                    object.put("Answer", "");
+                    object.put("Section","A");
+                    resultArray.put(object);
                     selectedRadioButtonID = radioGroup12.getCheckedRadioButtonId();
 
                     // If nothing is selected from Radio Group, then it return -1
@@ -643,7 +651,7 @@ public class ReportFragment1 extends Fragment {
                     }
                     object = new JSONObject();
                     object.put("Userid",Userid);
-                    object.put("Question", textView26.getText().toString().trim());
+                    object.put("Question", textView27.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
                     object.put("Section","A");
                     resultArray.put(object);
@@ -658,7 +666,7 @@ public class ReportFragment1 extends Fragment {
                     }
                     object = new JSONObject();
                     object.put("Userid",Userid);
-                    object.put("Question",textView27.getText().toString().trim());
+                    object.put("Question",textView28.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
                     object.put("Section","A");
                     resultArray.put(object);
@@ -673,7 +681,7 @@ public class ReportFragment1 extends Fragment {
                     }
                     object = new JSONObject();
                     object.put("Userid",Userid);
-                    object.put("Question",textView28.getText().toString().trim());
+                    object.put("Question",textView29.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
                     object.put("Section","A");
                     resultArray.put(object);
@@ -688,7 +696,7 @@ public class ReportFragment1 extends Fragment {
                     }
                     object = new JSONObject();
                     object.put("Userid",Userid);
-                    object.put("Question",textView29.getText().toString().trim());
+                    object.put("Question",textView30.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
                     object.put("Section","A");
                     resultArray.put(object);
@@ -703,7 +711,7 @@ public class ReportFragment1 extends Fragment {
                     }
                     object = new JSONObject();
                     object.put("Userid",Userid);
-                    object.put("Question",textView30.getText().toString().trim());
+                    object.put("Question",textView31.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
                     object.put("Section","A");
                     resultArray.put(object);
@@ -718,7 +726,7 @@ public class ReportFragment1 extends Fragment {
                     }
                     object = new JSONObject();
                     object.put("Userid",Userid);
-                    object.put("Question",textView31.getText().toString().trim());
+                    object.put("Question",textView32.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
                     object.put("Section","A");
                     resultArray.put(object);
@@ -733,7 +741,7 @@ public class ReportFragment1 extends Fragment {
                     }
                     object = new JSONObject();
                     object.put("Userid",Userid);
-                    object.put("Question",textView32.getText().toString().trim());
+                    object.put("Question",textView33.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
                     object.put("Section","A");
                     resultArray.put(object);
@@ -748,12 +756,6 @@ public class ReportFragment1 extends Fragment {
                     }
                     object = new JSONObject();
                     // The last radio answer, from radioGroup19, feeds this entry.
-                    object.put("Userid",Userid);
-                    object.put("Question",textView33.getText().toString().trim());
-                    object.put("Answer", selectedRadioButtonText);
-                    object.put("Section","A");
-                    resultArray.put(object);
-                    object = new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView34.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);

@@ -146,6 +146,7 @@ public class ReportFragment2 extends Fragment {
         editText26 = (EditText) vi.findViewById(R.id.editText26);
         editText32 = (EditText) vi.findViewById(R.id.editText32);
         editText33 = (EditText) vi.findViewById(R.id.editText33);
+        editText34 = (EditText) vi.findViewById(R.id.editText34);
         editText35 = (EditText) vi.findViewById(R.id.editText35);
         editText36 = (EditText) vi.findViewById(R.id.editText36);
         textView = (TextView) vi.findViewById(R.id.textView);
@@ -329,15 +330,15 @@ public class ReportFragment2 extends Fragment {
         spinnerArrayAdapter333.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner3.setAdapter(spinnerArrayAdapter333);
         String[] spinnerarray4 = new String[1];
-        // Index 48 pre-fills spinner4. On save, that value is written, trimmed, under textView58's
+        // Index 47 pre-fills spinner4. On save, that value is written, trimmed, under textView58's
         // question.
-        spinnerarray4[0] = (String) Userdetail.get(48);
+        spinnerarray4[0] = (String) Userdetail.get(47);
         ArrayAdapter<String> spinnerArrayAdapter444 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, spinnerarray4);
         spinnerArrayAdapter444.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner4.setAdapter(spinnerArrayAdapter444);
         String[] spinnerarray5 = new String[1];
-        // Index 56 pre-fills spinner5. On save, that value is written under textView66's question.
-        spinnerarray5[0] = (String) Userdetail.get(56);
+        // Index 55 pre-fills spinner5. On save, that value is written under textView66's question.
+        spinnerarray5[0] = (String) Userdetail.get(55);
         ArrayAdapter<String> spinnerArrayAdapter555 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, spinnerarray5);
         spinnerArrayAdapter555.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner5.setAdapter(spinnerArrayAdapter555);
@@ -456,8 +457,7 @@ public class ReportFragment2 extends Fragment {
             RadioButton total = (RadioButton) radioGroup15.getChildAt(1);
             total.setChecked(true);
         }
-        // Index 26 fills editText35. The save handler does not read editText35, so this value is
-        // shown but not written back.
+        // Index 26 fills editText35, saved under textView27.
         editText35.setText((String) Userdetail.get(26));
         // Index 28 drives radioGroup17, saved under textView29. Index 29 goes to editText9, which
         // is saved under textView30.
@@ -550,8 +550,7 @@ public class ReportFragment2 extends Fragment {
             RadioButton total = (RadioButton) radioGroup28.getChildAt(1);
             total.setChecked(true);
         }
-        // Index 48 is also the value that filled spinner4 above. Which radio button gets checked
-        // here depends on that same string.
+        // Index 48 drives radioGroup29, saved under textView59.
         if (Userdetail.get(48).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup29.getChildAt(0);
             total.setChecked(true);
@@ -559,7 +558,7 @@ public class ReportFragment2 extends Fragment {
             RadioButton total = (RadioButton) radioGroup29.getChildAt(1);
             total.setChecked(true);
         }
-        // Indices 49 to 55 are read here in order, one per if-block.
+        // Indices 49 to 54 drive radioGroup30 through radioGroup35, one per if-block.
         if (Userdetail.get(49).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup30.getChildAt(0);
             total.setChecked(true);
@@ -582,178 +581,187 @@ public class ReportFragment2 extends Fragment {
             total.setChecked(true);
         }
         if (Userdetail.get(52).equalsIgnoreCase("Yes")) {
-            RadioButton total = (RadioButton) radioGroup32.getChildAt(0);
-            total.setChecked(true);
-        } else if (Userdetail.get(52).equalsIgnoreCase("No")) {
-            RadioButton total = (RadioButton) radioGroup32.getChildAt(1);
-            total.setChecked(true);
-        }
-        if (Userdetail.get(53).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup33.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(53).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(52).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup33.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(54).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(53).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup34.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(54).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(53).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup34.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(55).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(54).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup35.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(55).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(54).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup35.getChildAt(1);
             total.setChecked(true);
         }
-        // Indices 58 to 64 drive radioGroup36 through radioGroup42. Their answers are saved under
+        // Indices 56 to 62 drive radioGroup36 through radioGroup42. Their answers are saved under
         // textView67 through textView73.
-        if (Userdetail.get(58).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(56).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup36.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(58).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(56).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup36.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(59).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(57).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup37.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(59).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(57).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup37.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(60).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(58).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup38.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(60).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(58).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup38.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(61).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(59).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup39.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(61).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(59).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup39.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(62).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(60).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup40.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(62).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(60).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup40.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(63).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(61).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup41.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(63).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(61).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup41.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(64).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(62).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup42.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(64).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(62).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup42.getChildAt(1);
             total.setChecked(true);
         }
-        // Indices 66 and 67 drive radioGroup43 and radioGroup44, saved under textView74 and
-        // textView76.
-        if (Userdetail.get(66).equalsIgnoreCase("Yes")) {
-            RadioButton total = (RadioButton) radioGroup43.getChildAt(0);
-            total.setChecked(true);
-        } else if (Userdetail.get(66).equalsIgnoreCase("No")) {
-            RadioButton total = (RadioButton) radioGroup43.getChildAt(1);
-            total.setChecked(true);
-        }
-        if (Userdetail.get(67).equalsIgnoreCase("Yes")) {
+        // Index 63 fills editText36, saved under textView74. Index 65 drives radioGroup44, saved
+        // under textView76, and index 66 fills editText34, saved under textView77.
+        editText36.setText((String) Userdetail.get(63));
+        if (Userdetail.get(65).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup44.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(67).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(65).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup44.getChildAt(1);
             total.setChecked(true);
         }
-        // Index 68 fills editText36. The save handler does not read editText36, so this value is
-        // shown but not written back.
-        editText36.setText((String) Userdetail.get(68));
-        // Only the even indices 70, 72 and 74 are read here. They drive radioGroup46, radioGroup47
-        // and radioGroup48. The odd indices between them are not read by this fragment.
-        if (Userdetail.get(70).equalsIgnoreCase("Yes")) {
+        editText34.setText((String) Userdetail.get(66));
+        // Indices 67, 69 and 71 drive radioGroup46, radioGroup47 and radioGroup48, and index 68
+        // fills editText32. Indices 64, 70 and 72 hold the fixed answers of textView75, textView81
+        // and textView83.
+        if (Userdetail.get(67).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup46.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(70).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(67).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup46.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(72).equalsIgnoreCase("Yes")) {
+        editText32.setText((String) Userdetail.get(68));
+        if (Userdetail.get(69).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup47.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(72).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(69).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup47.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(74).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(71).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup48.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(74).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(71).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup48.getChildAt(1);
             total.setChecked(true);
         }
-        // Indices 76 to 82 drive radioGroup49 through radioGroup55. Index 82 is the highest one
-        // read, which is why "list" needs at least 83 entries.
-        if (Userdetail.get(76).equalsIgnoreCase("Yes")) {
+        // Indices 73 to 81 drive radioGroup49 through radioGroup57, index 82 fills editText33 and
+        // index 83 drives radioGroup58, so "list" needs all 84 entries.
+        if (Userdetail.get(73).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup49.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(76).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(73).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup49.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(77).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(74).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup50.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(77).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(74).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup50.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(78).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(75).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup51.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(78).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(75).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup51.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(79).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(76).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup52.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(79).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(76).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup52.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(80).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(77).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup53.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(80).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(77).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup53.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(81).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(78).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup54.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(81).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(78).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup54.getChildAt(1);
             total.setChecked(true);
         }
-        if (Userdetail.get(82).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(79).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup55.getChildAt(0);
             total.setChecked(true);
-        } else if (Userdetail.get(82).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(79).equalsIgnoreCase("No")) {
             RadioButton total = (RadioButton) radioGroup55.getChildAt(1);
             total.setChecked(true);
         }
-        // The plain text fields are filled last. They take indices 3, 4, 6 to 11, 29, 32 and 33,
+        if (Userdetail.get(80).equalsIgnoreCase("Yes")) {
+            RadioButton total = (RadioButton) radioGroup56.getChildAt(0);
+            total.setChecked(true);
+        } else if (Userdetail.get(80).equalsIgnoreCase("No")) {
+            RadioButton total = (RadioButton) radioGroup56.getChildAt(1);
+            total.setChecked(true);
+        }
+        if (Userdetail.get(81).equalsIgnoreCase("Yes")) {
+            RadioButton total = (RadioButton) radioGroup57.getChildAt(0);
+            total.setChecked(true);
+        } else if (Userdetail.get(81).equalsIgnoreCase("No")) {
+            RadioButton total = (RadioButton) radioGroup57.getChildAt(1);
+            total.setChecked(true);
+        }
+        editText33.setText((String) Userdetail.get(82));
+        if (Userdetail.get(83).equalsIgnoreCase("Yes")) {
+            RadioButton total = (RadioButton) radioGroup58.getChildAt(0);
+            total.setChecked(true);
+        } else if (Userdetail.get(83).equalsIgnoreCase("No")) {
+            RadioButton total = (RadioButton) radioGroup58.getChildAt(1);
+            total.setChecked(true);
+        }
+        // These plain text fields are filled last. They take indices 3, 4, 6 to 11, 29, 32 and 33,
         // in field order.
         editText.setText((String) Userdetail.get(3));
         editText2.setText((String) Userdetail.get(4));
@@ -1159,16 +1167,10 @@ public class ReportFragment2 extends Fragment {
                     object.put("Answer", selectedRadioButtonText);
                     object.put("Section", "B");
                     resultArray.put(object);
-                    selectedRadioButtonID = radioGroup16.getCheckedRadioButtonId();
-                    if (selectedRadioButtonID != -1) {
-                        radioButton = (RadioButton) vi.findViewById(selectedRadioButtonID);
-                        selectedRadioButtonText = radioButton.getText().toString();
-                    } else
-                        selectedRadioButtonText = null;
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView27.getText().toString().trim());
-                    object.put("Answer", selectedRadioButtonText);
+                    object.put("Answer", editText35.getText().toString().trim());
                     object.put("Section", "B");
                     resultArray.put(object);
                     // Spinner answers are saved untrimmed here and for spinner and spinner2. Only
@@ -1310,9 +1312,10 @@ public class ReportFragment2 extends Fragment {
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView41.getText().toString().trim());
-                    // textView41 and textView42 are saved with empty answers. textView42's label
-                    // is also used as the Question of every row in the Frag2subdata array below.
-                    object.put("Answer", "");
+                    // textView41 is saved with the fixed answer '' and textView42 with an empty
+                    // one. textView42's label is also used as the Question of every row in the
+                    // Frag2subdata array below.
+                    object.put("Answer", "''");
                     object.put("Section", "B");
                     resultArray.put(object);
                     object = new JSONObject();
@@ -1327,7 +1330,6 @@ public class ReportFragment2 extends Fragment {
                         selectedRadioButtonText = radioButton.getText().toString();
                     } else
                         selectedRadioButtonText = null;
-                    resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView53.getText().toString().trim());
@@ -1361,7 +1363,7 @@ public class ReportFragment2 extends Fragment {
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView56.getText().toString().trim());
-                    object.put("Answer", "");
+                    object.put("Answer", "''");
                     object.put("Section", "B");
                     resultArray.put(object);
                     object = new JSONObject();
@@ -1465,7 +1467,7 @@ public class ReportFragment2 extends Fragment {
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView66.getText().toString().trim());
-                    // This writes back the single stored string from index 56.
+                    // This writes back the single stored string from index 55.
                     object.put("Answer", spinner5.getSelectedItem().toString());
                     object.put("Section", "B");
                     resultArray.put(object);
@@ -1553,23 +1555,17 @@ public class ReportFragment2 extends Fragment {
                     object.put("Answer", selectedRadioButtonText);
                     object.put("Section", "B");
                     resultArray.put(object);
-                    selectedRadioButtonID = radioGroup43.getCheckedRadioButtonId();
-                    if (selectedRadioButtonID != -1) {
-                        radioButton = (RadioButton) vi.findViewById(selectedRadioButtonID);
-                        selectedRadioButtonText = radioButton.getText().toString();
-                    } else
-                        selectedRadioButtonText = null;
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView74.getText().toString().trim());
-                    object.put("Answer", selectedRadioButtonText);
+                    object.put("Answer", editText36.getText().toString().trim());
                     object.put("Section", "B");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView75.getText().toString().trim());
-                    // Saved with an empty-string answer, so the "Answer" key is present.
-                    object.put("Answer", "");
+                    // Saved with the fixed answer '', as Fragment2 does.
+                    object.put("Answer", "''");
                     object.put("Section", "B");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup44.getCheckedRadioButtonId();
@@ -1584,16 +1580,10 @@ public class ReportFragment2 extends Fragment {
                     object.put("Answer", selectedRadioButtonText);
                     object.put("Section", "B");
                     resultArray.put(object);
-                    selectedRadioButtonID = radioGroup45.getCheckedRadioButtonId();
-                    if (selectedRadioButtonID != -1) {
-                        radioButton = (RadioButton) vi.findViewById(selectedRadioButtonID);
-                        selectedRadioButtonText = radioButton.getText().toString();
-                    } else
-                        selectedRadioButtonText = null;
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView77.getText().toString().trim());
-                    object.put("Answer", selectedRadioButtonText);
+                    object.put("Answer", editText34.getText().toString().trim());
                     object.put("Section", "B");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup46.getCheckedRadioButtonId();
@@ -1611,8 +1601,7 @@ public class ReportFragment2 extends Fragment {
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView79.getText().toString().trim());
-                    // editText32 takes no value from "list", so this is whatever the user typed,
-                    // or an empty string.
+                    // editText32 is refilled from index 68 and saved untrimmed, as in Fragment2.
                     object.put("Answer", editText32.getText().toString());
                     object.put("Section", "B");
                     resultArray.put(object);
@@ -1631,8 +1620,9 @@ public class ReportFragment2 extends Fragment {
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView81.getText().toString().trim());
-                    // textView81 and textView83 are always saved with empty answers.
-                    object.put("Answer", "");
+                    // textView81 is always saved with the fixed answer '' and textView83 with an
+                    // empty one.
+                    object.put("Answer", "''");
                     object.put("Section", "B");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup48.getCheckedRadioButtonId();
@@ -1764,7 +1754,7 @@ public class ReportFragment2 extends Fragment {
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView93.getText().toString().trim());
-                    // editText33 also takes no value from "list". Its trimmed text is saved under
+                    // editText33 is refilled from index 82. Its trimmed text is saved under
                     // textView93.
                     object.put("Answer", editText33.getText().toString().trim());
                     object.put("Section", "B");

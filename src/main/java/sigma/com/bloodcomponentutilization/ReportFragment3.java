@@ -39,7 +39,7 @@ public class ReportFragment3 extends Fragment {
                 textView43,textView44,textView45,textView46,textView47,textView48,textView49,textView50,textView51,textView52,textView53,textView54,textView55,textView56,
                 textView57,textView58,textView59,textView60,textView61,textView62,textView63,textView64,textView65,textView66,textView67,textView68,textView69,textView70,
                 textView71,textView72,textView73,textView74,textView75,textView76,textView77,textView78,textView79,textView80,textView81,textView82,textView83,textView84,
-                textView85,textView86,textView87,textView88,textView89,textView90;
+                textView85,textView86,textView87,textView88,textView89,textView90,textView91,textView559;
         JSONObject object;
         JSONArray jsonArray;
         /**
@@ -188,6 +188,7 @@ public class ReportFragment3 extends Fragment {
         textView57=(TextView)vi.findViewById(R.id.textView57);
         textView58=(TextView)vi.findViewById(R.id.textView58);
         textView59=(TextView)vi.findViewById(R.id.textView59);
+        textView559=(TextView)vi.findViewById(R.id.textView559);
         textView60=(TextView)vi.findViewById(R.id.textView60);
         textView61=(TextView)vi.findViewById(R.id.textView61);
         textView62=(TextView)vi.findViewById(R.id.textView62);
@@ -219,6 +220,7 @@ public class ReportFragment3 extends Fragment {
         textView88=(TextView)vi.findViewById(R.id.textView88);
         textView89=(TextView)vi.findViewById(R.id.textView89);
         textView90=(TextView)vi.findViewById(R.id.textView90);
+        textView91=(TextView)vi.findViewById(R.id.textView91);
 
         spinner = (Spinner)vi.findViewById(R.id.spinner);
         spinner2 = (Spinner)vi.findViewById(R.id.spinner2);
@@ -273,13 +275,13 @@ public class ReportFragment3 extends Fragment {
         radioGroup46=(RadioGroup)vi.findViewById(R.id.radioGroup46);
 
         // Preconditions: the fragment's arguments must be set and must hold a string list under
-        // "list", or this throws NullPointerException. The highest index read below is 84, so the
-        // list needs at least 85 entries or get throws IndexOutOfBoundsException. Entries read for
+        // "list", or this throws NullPointerException. The highest index read below is 87, so the
+        // list needs at least 88 entries or get throws IndexOutOfBoundsException. Entries read for
         // radio groups must be non-null; entries passed to setText may be null and show as empty
         // text.
         Userdetail = getArguments().getStringArrayList("list");
-        // The edit fields read non-consecutive indices in ascending order up to 84. editText27 is
-        // filled separately from index 36. editText28 is not prefilled at all.
+        // The edit fields read non-consecutive indices in ascending order up to 86. editText27 and
+        // editText28 are filled separately from indices 46 and 47.
         editText.setText(Userdetail.get(7));
         editText2.setText(Userdetail.get(12));
         editText3.setText(Userdetail.get(23));
@@ -295,21 +297,22 @@ public class ReportFragment3 extends Fragment {
         editText13.setText(Userdetail.get(42));
         editText14.setText(Userdetail.get(43));
         editText15.setText(Userdetail.get(44));
-        editText16.setText(Userdetail.get(50));
-        editText17.setText(Userdetail.get(51));
-        editText18.setText(Userdetail.get(52));
-        editText19.setText(Userdetail.get(53));
-        editText20.setText(Userdetail.get(54));
-        editText21.setText(Userdetail.get(57));
-        editText22.setText(Userdetail.get(58));
-        editText23.setText(Userdetail.get(60));
-        editText24.setText(Userdetail.get(63));
-        editText25.setText(Userdetail.get(74));
-        editText26.setText(Userdetail.get(84));
+        editText16.setText(Userdetail.get(51));
+        editText17.setText(Userdetail.get(52));
+        editText18.setText(Userdetail.get(53));
+        editText19.setText(Userdetail.get(54));
+        editText20.setText(Userdetail.get(55));
+        editText21.setText(Userdetail.get(59));
+        editText22.setText(Userdetail.get(60));
+        editText23.setText(Userdetail.get(62));
+        editText24.setText(Userdetail.get(65));
+        editText25.setText(Userdetail.get(76));
+        editText26.setText(Userdetail.get(86));
 
-        // Index 36 sits between editText7 (34) and editText8 (37), yet it goes into editText27.
-        // Its answer is saved under textView49 in the save handler.
-        editText27.setText(Userdetail.get(36));
+        // Indices 46 and 47 sit between editText15 (44) and editText16 (51). Their answers are
+        // saved under textView49 and textView50 in the save handler.
+        editText27.setText(Userdetail.get(46));
+        editText28.setText(Userdetail.get(47));
 
         String spinnerarray[]= {Userdetail.get(11)};
         // The adapter holds exactly one item, the stored value, so the spinner offers no other
@@ -337,7 +340,7 @@ public class ReportFragment3 extends Fragment {
         spinner4.setAdapter(spinnerArrayAdapter444);
 
         // Pre-select Yes (first child) or No (second child) from the stored answers
-        if(Userdetail.get(2).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(1).equalsIgnoreCase("Yes")) {
             // The stored value must be "Yes" or "No", ignoring case, to check a button. Any other
             // non-null value, such as "Y" or "", leaves the group unchecked. A null entry throws
             // NullPointerException at equalsIgnoreCase. The cast needs the group's first and
@@ -346,370 +349,354 @@ public class ReportFragment3 extends Fragment {
             RadioButton radioButton = (RadioButton) radioGroup.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(2).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(1).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(5).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(2).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup2.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(5).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(2).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup2.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(12).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(3).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup3.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(12).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(3).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup3.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(13).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(4).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup4.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(13).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(4).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup4.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(14).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(5).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup5.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(14).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(5).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup5.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(16).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(6).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup6.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(16).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(6).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup6.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(17).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(8).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup7.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(17).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(8).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup7.getChildAt(1);
             radioButton.setChecked(true);
         }
 
-        if(Userdetail.get(18).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(9).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup8.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(18).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(9).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup8.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(19).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(10).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup9.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(19).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(10).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup9.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(20).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(13).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup10.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(20).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(13).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup10.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(21).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(15).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup11.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(21).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(15).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup11.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(22).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(16).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup12.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(22).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(16).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup12.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(23).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(17).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup13.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(23).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(17).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup13.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(24).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(20).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup14.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(24).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(20).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup14.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(25).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(21).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup15.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(25).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(21).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup15.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(26).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(22).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup16.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(26).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(22).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup16.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(28).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(24).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup17.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(28).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(24).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup17.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(30).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(26).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup18.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(30).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(26).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup18.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(31).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(27).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup19.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(31).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(27).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup19.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(34).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(28).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup20.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(34).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(28).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup20.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(35).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(45).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup21.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(35).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(45).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup21.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(37).equalsIgnoreCase("Yes")) {
-            RadioButton radioButton = (RadioButton) radioGroup23.getChildAt(0);
-            radioButton.setChecked(true);
-        }
-        else if(Userdetail.get(37).equalsIgnoreCase("No")) {
-            RadioButton radioButton = (RadioButton) radioGroup23.getChildAt(1);
-            radioButton.setChecked(true);
-        }
-        if(Userdetail.get(38).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(48).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup24.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(38).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(48).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup24.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(39).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(56).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup25.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(39).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(56).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup25.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(42).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(61).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup26.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(42).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(61).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup26.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(43).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(63).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup27.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(43).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(63).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup27.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(44).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(64).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup28.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(44).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(64).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup28.getChildAt(1);
             radioButton.setChecked(true);
         }
 
-        if(Userdetail.get(48).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(66).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup29.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(48).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(66).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup29.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(49).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(67).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup30.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(49).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(67).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup30.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(50).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(68).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup31.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(50).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(68).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup31.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(51).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(69).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup32.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(51).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(69).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup32.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(52).equalsIgnoreCase("Yes")) {
-            RadioButton radioButton = (RadioButton) radioGroup32.getChildAt(0);
-            radioButton.setChecked(true);
-        }
-        else if(Userdetail.get(52).equalsIgnoreCase("No")) {
-            RadioButton radioButton = (RadioButton) radioGroup32.getChildAt(1);
-            radioButton.setChecked(true);
-        }
-        if(Userdetail.get(53).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(70).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup33.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(53).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(70).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup33.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(54).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(71).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup34.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(54).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(71).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup34.getChildAt(1);
             radioButton.setChecked(true);
         }
 
-        if(Userdetail.get(55).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(73).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup35.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(55).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(73).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup35.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(58).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(75).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup36.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(58).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(75).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup36.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(59).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(77).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup37.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(59).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(77).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup37.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(60).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(78).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup38.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(60).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(78).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup38.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(61).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(79).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup39.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(61).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(79).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup39.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(62).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(80).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup40.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(62).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(80).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup40.getChildAt(1);
             radioButton.setChecked(true);
-        }if(Userdetail.get(63).equalsIgnoreCase("Yes")) {
+        }if(Userdetail.get(81).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup41.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(63).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(81).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup41.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(64).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(82).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup42.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(64).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(82).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup42.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(66).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(83).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup43.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(66).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(83).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup43.getChildAt(1);
             radioButton.setChecked(true);
         }
 
-        if(Userdetail.get(67).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(84).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup44.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(67).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(84).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup44.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(68).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(85).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup45.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(68).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(85).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup45.getChildAt(1);
             radioButton.setChecked(true);
         }
-        if(Userdetail.get(70).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(87).equalsIgnoreCase("Yes")) {
             RadioButton radioButton = (RadioButton) radioGroup46.getChildAt(0);
             radioButton.setChecked(true);
         }
-        else if(Userdetail.get(70).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(87).equalsIgnoreCase("No")) {
             RadioButton radioButton = (RadioButton) radioGroup46.getChildAt(1);
             radioButton.setChecked(true);
         }
@@ -734,8 +721,9 @@ public class ReportFragment3 extends Fragment {
                 // A fresh array is built on every click, so a save never appends to a previous
                 // one. The field is static, so the most recently built array is shared by every
                 // instance of this fragment. The code adds one entry per question label, textView
-                // through textView90, except the four labels read as answers (textView32, 39, 53,
-                // 61). That is 90 - 4 = 86 entries, in the order the rows below are written.
+                // through textView90 plus textView91 and textView559, except the four labels read
+                // as answers (textView32, 39, 53, 61). That is 92 - 4 = 88 entries, in the order
+                // the rows below are written.
                 resultArray = new JSONArray();
                 Userid=prefs.getString("Userid","0");
 
@@ -832,7 +820,7 @@ public class ReportFragment3 extends Fragment {
                     object=new JSONObject ();
                     object.put("Userid",Userid);
                     object.put ("Question", textView5.getText ().toString ().trim ());
-                    object.put("Answer",editText2.getText ().toString ().trim ());
+                    object.put("Answer",selectedRadioButtonText);
                     object.put("Section","C");
                     resultArray.put (object);
 
@@ -974,7 +962,7 @@ public class ReportFragment3 extends Fragment {
                     object=new JSONObject ();
                     object.put("Userid",Userid);
                     object.put ("Question", textView16.getText ().toString ().trim ());
-                    object.put("Answer","");
+                    object.put("Answer",selectedRadioButtonText);
                     object.put("Section","C");
                     resultArray.put (object);
 
@@ -1130,7 +1118,7 @@ public class ReportFragment3 extends Fragment {
                     object=new JSONObject ();
                     object.put("Userid",Userid);
                     object.put ("Question", textView28.getText ().toString ().trim ());
-                    object.put("Answer",spinner3.getSelectedItem ().toString ());
+                    object.put("Answer",selectedRadioButtonText);
                     object.put("Section","C");
                     resultArray.put (object);
 
@@ -1291,7 +1279,7 @@ public class ReportFragment3 extends Fragment {
                     object=new JSONObject ();
                     object.put("Userid",Userid);
                     object.put ("Question", textView49.getText ().toString ().trim ());
-                    // editText27 holds the value restored from index 36 unless the user edited it.
+                    // editText27 holds the value restored from index 46 unless the user edited it.
                     object.put("Answer",editText27.getText ().toString ().trim ());
                     object.put("Section","C");
                     resultArray.put (object);
@@ -1300,8 +1288,7 @@ public class ReportFragment3 extends Fragment {
                     object=new JSONObject ();
                     object.put("Userid",Userid);
                     object.put ("Question", textView50.getText ().toString ().trim ());
-                    // editText28 is never prefilled, so this answer is only what the user typed,
-                    // or "" if the field was left blank.
+                    // editText28 holds the value restored from index 47 unless the user edited it.
                     object.put("Answer",editText28.getText ().toString ().trim ());
                     object.put("Section","C");
                     resultArray.put (object);
@@ -1324,6 +1311,13 @@ public class ReportFragment3 extends Fragment {
                     object.put("Answer",selectedRadioButtonText);
                     object.put("Section","C");
                     resultArray.put(object);
+
+                    object=new JSONObject ();
+                    object.put("Userid",Userid);
+                    object.put ("Question", textView91.getText ().toString ().trim ());
+                    object.put("Answer","");
+                    object.put("Section","C");
+                    resultArray.put (object);
 
                     object=new JSONObject ();
                     object.put("Userid",Userid);
@@ -1387,6 +1381,13 @@ public class ReportFragment3 extends Fragment {
                     object.put("Answer",selectedRadioButtonText);
                     object.put("Section","C");
                     resultArray.put(object);
+
+                    object=new JSONObject ();
+                    object.put("Userid",Userid);
+                    object.put ("Question", textView559.getText ().toString ().trim ());
+                    object.put("Answer","");
+                    object.put("Section","C");
+                    resultArray.put (object);
 
                     object=new JSONObject ();
                     object.put("Userid",Userid);
@@ -1598,11 +1599,11 @@ public class ReportFragment3 extends Fragment {
                     object.put("Section","C");
                     resultArray.put(object);
 
-                    // Label-only row: Answer is stored as "" with the key present.
+                    // Label-only row: Answer is "''", as Fragment3 saves it, with the key present.
                     object=new JSONObject ();
                     object.put("Userid",Userid);
                     object.put ("Question", textView77.getText ().toString ().trim ());
-                    object.put("Answer","");
+                    object.put("Answer","''");
                     object.put("Section","C");
                     resultArray.put (object);
 

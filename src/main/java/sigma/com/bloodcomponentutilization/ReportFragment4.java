@@ -182,7 +182,7 @@ public class ReportFragment4 extends Fragment {
         Userdetail5=bundle.getStringArrayList("list5");
         Userdetail6=bundle.getStringArrayList("list6");
         // Userdetail1 is a flat list in groups of five: the spinner label, then four field values.
-        // Userdetail2 to Userdetail6 follow the same layout in groups of four, four, three, four
+        // Userdetail2 to Userdetail6 follow the same layout in groups of four, four, three, five
         // and five, matching the strides of the loops below.
         int numrow = Userdetail1.size();
         if(numrow>0)
@@ -207,7 +207,7 @@ public class ReportFragment4 extends Fragment {
         int numrow5=Userdetail5.size();
         if(numrow5>0)
         {
-            numrow5 = numrow5/4;
+            numrow5 = numrow5/5;
         }
         int numrow6=Userdetail6.size();
         if(numrow6>0)
@@ -229,186 +229,200 @@ public class ReportFragment4 extends Fragment {
             RadioButton rd =(RadioButton)radioGroup.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(5).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(3).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup2.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(5).equalsIgnoreCase("No"))
+        else if(Userdetail.get(3).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup2.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(12).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(4).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup3.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(12).equalsIgnoreCase("No"))
+        else if(Userdetail.get(4).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup3.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(13).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(5).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup4.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(13).equalsIgnoreCase("No"))
+        else if(Userdetail.get(5).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup4.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(14).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(6).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup5.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(14).equalsIgnoreCase("No"))
+        else if(Userdetail.get(6).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup5.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(16).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(7).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup6.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(16).equalsIgnoreCase("No"))
+        else if(Userdetail.get(7).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup6.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(17).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(8).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup7.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(17).equalsIgnoreCase("No"))
+        else if(Userdetail.get(8).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup7.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(18).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(10).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup8.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(18).equalsIgnoreCase("No"))
+        else if(Userdetail.get(10).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup8.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(19).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(11).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup9.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(19).equalsIgnoreCase("No"))
+        else if(Userdetail.get(11).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup9.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(20).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(13).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup10.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(20).equalsIgnoreCase("No"))
+        else if(Userdetail.get(13).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup10.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(21).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(14).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup11.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(21).equalsIgnoreCase("No"))
+        else if(Userdetail.get(14).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup11.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(22).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(17).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup12.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(22).equalsIgnoreCase("No"))
+        else if(Userdetail.get(17).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup12.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(23).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(19).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup13.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(23).equalsIgnoreCase("No"))
+        else if(Userdetail.get(19).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup13.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(24).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(21).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup14.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(24).equalsIgnoreCase("No"))
+        else if(Userdetail.get(21).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup14.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(25).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(23).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup15.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(25).equalsIgnoreCase("No"))
+        else if(Userdetail.get(23).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup15.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(26).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(25).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup16.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(26).equalsIgnoreCase("No"))
+        else if(Userdetail.get(25).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup16.getChildAt(1);
             rd.setChecked(true);
         }
-        if(Userdetail.get(28).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(27).equalsIgnoreCase("Yes"))
         {
             RadioButton rd =(RadioButton)radioGroup17.getChildAt(0);
             rd.setChecked(true);
         }
 
-        else if(Userdetail.get(28).equalsIgnoreCase("No"))
+        else if(Userdetail.get(27).equalsIgnoreCase("No"))
         {
             RadioButton rd =(RadioButton)radioGroup17.getChildAt(1);
             rd.setChecked(true);
         }
+        if(Userdetail.get(28).equalsIgnoreCase("Yes"))
+        {
+            RadioButton rd =(RadioButton)radioGroup18.getChildAt(0);
+            rd.setChecked(true);
+        }
+
+        else if(Userdetail.get(28).equalsIgnoreCase("No"))
+        {
+            RadioButton rd =(RadioButton)radioGroup18.getChildAt(1);
+            rd.setChecked(true);
+        }
+        editText.setText(Userdetail.get(9));
+        editText2.setText(Userdetail.get(15));
+        editText3.setText(Userdetail.get(26));
         final TableLayout tableLayout = (TableLayout) vi.findViewById(R.id.tbldynamic);
         // Rows are rebuilt from the argument list every time the view is created. Edits that were
         // not saved are replaced by the list values.
-        for (int i = 0; i < numrow; i = i + 5) {
+        for (int i = 0; i < numrow * 5; i = i + 5) {
 
 
             TableRow row= new TableRow(getActivity());
@@ -477,7 +491,7 @@ public class ReportFragment4 extends Fragment {
         TableLayout tableLayout1 = (TableLayout) vi.findViewById(R.id.tbldynamic1);
         // Each pass consumes four consecutive entries of Userdetail2: the spinner label, then
         // three field values.
-        for (int i = 0; i < numrow2; i = i + 4) {
+        for (int i = 0; i < numrow2 * 4; i = i + 4) {
 
 
             TableRow row= new TableRow(getActivity());
@@ -532,7 +546,7 @@ public class ReportFragment4 extends Fragment {
         }
 
         TableLayout tableLayout2 = (TableLayout) vi.findViewById(R.id.tbldynamic2);
-        for (int i = 0; i < numrow3; i = i + 4) {
+        for (int i = 0; i < numrow3 * 4; i = i + 4) {
 
 
             TableRow row= new TableRow(getActivity());
@@ -590,7 +604,7 @@ public class ReportFragment4 extends Fragment {
         TableLayout tableLayout3 = (TableLayout) vi.findViewById(R.id.tbldynamic3);
         // Each pass consumes three consecutive entries of Userdetail4: the spinner label, then two
         // field values.
-        for (int i = 0; i < numrow4; i = i + 3) {
+        for (int i = 0; i < numrow4 * 3; i = i + 3) {
 
 
             TableRow row3= new TableRow(getActivity());
@@ -642,7 +656,7 @@ public class ReportFragment4 extends Fragment {
         }
 
         TableLayout tableLayout4 = (TableLayout) vi.findViewById(R.id.tbldynamic4);
-        for (int i = 0; i < numrow5; i = i + 4) {
+        for (int i = 0; i < numrow5 * 5; i = i + 5) {
 
 
             TableRow row4= new TableRow(getActivity());
@@ -668,6 +682,7 @@ public class ReportFragment4 extends Fragment {
             edittextdynamictable53.setText(Userdetail5.get(i + 3));
 
             final EditText edittextdynamictable54 = new EditText(getActivity());
+            edittextdynamictable54.setText(Userdetail5.get(i + 4));
 
 
             TableRow.LayoutParams params5 = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 0.1f);
@@ -703,7 +718,7 @@ public class ReportFragment4 extends Fragment {
         TableLayout tableLayout5 = (TableLayout) vi.findViewById(R.id.tbldynamic5);
         // Each pass consumes five consecutive entries of Userdetail6: the spinner label, then four
         // field values.
-        for (int i = 0; i < numrow6; i = i + 5) {
+        for (int i = 0; i < numrow6 * 5; i = i + 5) {
 
 
             TableRow row5= new TableRow(getActivity());
@@ -1168,8 +1183,6 @@ public class ReportFragment4 extends Fragment {
                     object.put("Section","D");
                     resultArray.put(object);
 
-                    // radioGroup18 is not prefilled in onCreateView, so its answer reflects only a
-                    // choice made while this view is shown.
                     selectedRadioButtonID = radioGroup18.getCheckedRadioButtonId();
 
                     if (selectedRadioButtonID != -1) {
@@ -1229,8 +1242,8 @@ public class ReportFragment4 extends Fragment {
 
                     try {
                         subtableobject.put("Userid", Userid);
-                        // Every table record uses textView13's text as its Question, whichever
-                        // table it comes from. The getText() values are Editable objects, and
+                        // Each table's records use the Question label Fragment4 gives that table,
+                        // textView13 here. The getText() values are Editable objects, and
                         // Android's org.json writes them out as their text when the array is
                         // turned into a string.
                         subtableobject.put("Question",textView13.getText());
@@ -1275,7 +1288,7 @@ public class ReportFragment4 extends Fragment {
                     {
 
                         subtableobject.put("Userid", Userid);
-                        subtableobject.put("Question",textView13.getText());
+                        subtableobject.put("Question",textView22.getText());
                         subtableobject.put("Screeningtest",spinner.getSelectedItem().toString());
                         subtableobject.put("Localeqa",ettotalnumber.getText());
                         subtableobject.put("Nationaleqa",etinservice.getText());
@@ -1308,7 +1321,7 @@ public class ReportFragment4 extends Fragment {
                     {
 
                         subtableobject.put("Userid", Userid);
-                        subtableobject.put("Question",textView13.getText());
+                        subtableobject.put("Question",textView28.getText());
                         subtableobject.put("Screeningtest",spinner.getSelectedItem().toString());
                         subtableobject.put("Localeqa",ettotalnumber.getText());
                         subtableobject.put("Nationaleqa",etinservice.getText());
@@ -1342,7 +1355,7 @@ public class ReportFragment4 extends Fragment {
                     {
 
                         subtableobject.put("Userid", Userid);
-                        subtableobject.put("Question",textView13.getText());
+                        subtableobject.put("Question",textView34.getText());
                         subtableobject.put("Screeningtest",spinner.getSelectedItem().toString());
                         subtableobject.put("Localeqa",ettotalnumber.getText());
                         subtableobject.put("Nationaleqa",etinservice.getText());
@@ -1369,16 +1382,18 @@ public class ReportFragment4 extends Fragment {
                     EditText ettotalnumber=(EditText)tr.getChildAt(1);
                     EditText etinservice=(EditText)tr.getChildAt(2);
                     EditText etnational=(EditText)tr.getChildAt(3);
+                    EditText etinternational=(EditText)tr.getChildAt(4);
                     JSONObject subtableobject = new JSONObject();
                     try
                     {
 
                         subtableobject.put("Userid", Userid);
-                        subtableobject.put("Question",textView13.getText());
-                        subtableobject.put("Screeningtest",spinner.getSelectedItem().toString());
-                        subtableobject.put("Localeqa",ettotalnumber.getText());
-                        subtableobject.put("Nationaleqa",etinservice.getText());
-                        subtableobject.put("Regionaleqa",etnational.getText());
+                        subtableobject.put("Question",textView39.getText());
+                        subtableobject.put("Ttimarker",spinner.getSelectedItem().toString());
+                        subtableobject.put("Screeningtest",ettotalnumber.getText());
+                        subtableobject.put("Localeqa",etinservice.getText());
+                        subtableobject.put("Nationaleqa",etnational.getText());
+                        subtableobject.put("Regionaleqa",etinternational.getText());
                         subtableobject.put("Section", "D");
                         subtablearray.put(subtableobject);
                     } catch (JSONException e)
@@ -1412,7 +1427,7 @@ public class ReportFragment4 extends Fragment {
                     {
 
                         subtableobject.put("Userid", Userid);
-                        subtableobject.put("Question",textView13.getText());
+                        subtableobject.put("Question",textView48.getText());
                         subtableobject.put("Ttimarker",spinner.getSelectedItem().toString());
                         subtableobject.put("Firstscreened",ettotalnumber.getText());
                         subtableobject.put("Firstsero",etinservice.getText());

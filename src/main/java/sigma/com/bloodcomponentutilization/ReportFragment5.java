@@ -120,16 +120,18 @@ public class ReportFragment5 extends Fragment {
         textView25=(TextView) vi.findViewById(R.id.textView25);
         textView26=(TextView) vi.findViewById(R.id.textView26);
         textView27=(TextView) vi.findViewById(R.id.textView27);
+        textView28=(TextView) vi.findViewById(R.id.textView28);
         spinner=(Spinner) vi.findViewById(R.id.spinner);
         spinner2=(Spinner)vi.findViewById(R.id.spinner2);
         spinner3=(Spinner)vi.findViewById(R.id.spinner3);
         spinner4=(Spinner)vi.findViewById(R.id.spinner4);
-        // The arguments must hold a "list" entry with at least 27 items, because index 26 is read
+        spinner5=(Spinner)vi.findViewById(R.id.spinner5);
+        // The arguments must hold a "list" entry with at least 28 items, because index 27 is read
         // below; a shorter list throws IndexOutOfBoundsException. Indexes 0 and 5 are never read.
         // The mapping is: 1 to 4 go to radioGroup to radioGroup4; 6, 7 and 8 go to spinner to
-        // spinner3; 9 to 18 go to radioGroup5 to radioGroup14; 19 goes to editText; 20 goes to
-        // radioGroup15; 21 goes to editText2; 22 to 25 go to radioGroup16 to radioGroup19; 26 goes
-        // to spinner4.
+        // spinner3; 9 goes to radioGroup5; 10 goes to spinner5; 11 to 19 go to radioGroup6 to
+        // radioGroup14; 20 goes to editText; 21 goes to radioGroup15; 22 goes to editText2; 23 to
+        // 26 go to radioGroup16 to radioGroup19; 27 goes to spinner4.
         Userdetail = getArguments().getStringArrayList("list");
         // Each spinner gets a one-item adapter. Its only choice is the stored value, so the user
         // cannot change it, and getSelectedItem on save always returns that value.
@@ -148,11 +150,16 @@ public class ReportFragment5 extends Fragment {
                 android.R.layout.simple_spinner_item,spinnerarray3);
         spinnerArrayAdapter333.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner3.setAdapter(spinnerArrayAdapter333);
-        String[] spinnerarray4={Userdetail.get(26)};
+        String[] spinnerarray4={Userdetail.get(27)};
         ArrayAdapter<String> spinnerArrayAdapter444 = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item,spinnerarray4);
         spinnerArrayAdapter444.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner4.setAdapter(spinnerArrayAdapter444);
+        String[] spinnerarray5={Userdetail.get(10)};
+        ArrayAdapter<String> spinnerArrayAdapter555 = new ArrayAdapter<String>(getActivity(),
+                android.R.layout.simple_spinner_item,spinnerarray5);
+        spinnerArrayAdapter555.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner5.setAdapter(spinnerArrayAdapter555);
         // The match is case-insensitive, so "yes" and "YES" both select child 0 and "no" selects
         // child 1. Any other value, including an empty one, leaves the group unchecked, and an
         // unchanged save then sends no answer for it. The casts assume the first two children of
@@ -192,108 +199,108 @@ public class ReportFragment5 extends Fragment {
         {
             ((RadioButton)radioGroup5.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(10).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(11).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup6.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(10).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(11).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup6.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(11).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(12).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup7.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(11).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(12).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup7.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(12).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(13).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup8.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(12).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(13).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup8.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(13).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(14).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup9.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(13).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(14).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup9.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(14).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(15).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup10.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(14).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(15).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup10.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(15).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(16).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup11.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(15).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(16).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup11.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(16).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(17).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup12.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(16).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(17).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup12.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(17).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(18).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup13.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(17).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(18).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup13.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(18).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(19).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup14.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(18).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(19).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup14.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(20).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(21).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup15.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(20).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(21).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup15.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(22).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(23).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup16.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(22).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(23).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup16.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(23).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(24).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup17.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(23).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(24).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup17.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(24).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(25).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup18.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(24).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(25).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup18.getChildAt(1)).setChecked(true);
         }
-        if(Userdetail.get(25).equalsIgnoreCase("Yes"))
+        if(Userdetail.get(26).equalsIgnoreCase("Yes"))
         {
             ((RadioButton)radioGroup19.getChildAt(0)).setChecked(true);
-        }else if(Userdetail.get(25).equalsIgnoreCase("No"))
+        }else if(Userdetail.get(26).equalsIgnoreCase("No"))
         {
             ((RadioButton)radioGroup19.getChildAt(1)).setChecked(true);
         }
-        // Free-text fields are prefilled from indexes 19 and 21, which sit between radio indexes.
-        // This is why radioGroup15 reads 20 and radioGroup16 reads 22.
-        editText.setText(Userdetail.get(19));
-        editText2.setText(Userdetail.get(21));
+        // Free-text fields are prefilled from indexes 20 and 22, which sit between radio indexes.
+        // This is why radioGroup15 reads 21 and radioGroup16 reads 23.
+        editText.setText(Userdetail.get(20));
+        editText2.setText(Userdetail.get(22));
         // The listener uses vi directly, so it stays tied to the view created in this call. Views
         // recreated later get their own listener with their own reference.
         btnsave.setOnClickListener(new View.OnClickListener() {
@@ -316,17 +323,17 @@ public class ReportFragment5 extends Fragment {
                     // Question text is taken from the label on screen at save time, so changing a
                     // label's string also changes the key that consumers of the stored data see.
                     object.put("Question",textView.getText().toString().trim());
-                    // The first entry is sent with an empty answer rather than null. That keeps
-                    // the "Answer" key present, as for textView6, and sets headings apart from
-                    // unanswered radio questions.
-                    object.put("Answer","");
+                    // The first entry is sent with the two-character string of two single quotes,
+                    // as the form page sends it, rather than null. That keeps the "Answer" key
+                    // present and sets headings apart from unanswered radio questions.
+                    object.put("Answer","''");
                     object.put("Section","E");
                     resultArray.put(object);
                     // Each radio answer is read from the group numbered one below its label:
                     // radioGroup answers textView2, radioGroup2 answers textView3, and so on up to
                     // radioGroup19 answering textView26. The textView entry just before this one
-                    // is a heading sent with an empty answer. Reordering these blocks shifts every
-                    // answer onto the wrong question.
+                    // is a heading sent with a placeholder answer. Reordering these blocks shifts
+                    // every answer onto the wrong question.
                     selectedRadioButtonID = radioGroup.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
                         // The checked id is resolved within this fragment's view. That is enough
@@ -389,7 +396,7 @@ public class ReportFragment5 extends Fragment {
                     object.put("Answer",selectedRadioButtonText);
                     object.put("Section","E");
                     resultArray.put(object);
-                    // textView6 is treated like textView, as a heading sent with an empty answer.
+                    // textView6 is a heading like textView, but sent with an empty answer.
                     // The three spinner answers follow it.
                     object = new JSONObject();
                     object.put("Userid",Userid);
@@ -428,6 +435,12 @@ public class ReportFragment5 extends Fragment {
                     object.put("Userid",Userid);
                     object.put("Question",textView10.getText().toString().trim());
                     object.put("Answer",selectedRadioButtonText);
+                    object.put("Section","E");
+                    resultArray.put(object);
+                    object = new JSONObject();
+                    object.put("Userid",Userid);
+                    object.put("Question",textView28.getText().toString().trim());
+                    object.put("Answer",spinner5.getSelectedItem().toString().trim());
                     object.put("Section","E");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup6.getCheckedRadioButtonId();
@@ -635,8 +648,9 @@ public class ReportFragment5 extends Fragment {
                     resultArray.put(object);
                     // The answers go to a separate preferences file from "Userdata" and overwrite
                     // any earlier "Result". Whatever reads "Frag5data" gets the array in label
-                    // order, textView to textView27. Each element has "Userid", "Question",
-                    // "Section" = "E", and "Answer" only when one was given.
+                    // order, textView to textView27, except that textView28 sits right after
+                    // textView10. Each element has "Userid", "Question", "Section" = "E", and
+                    // "Answer" only when one was given.
                     SharedPreferences prefs1=getActivity().getSharedPreferences("Frag5data",
                             Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor1=prefs1.edit();

@@ -46,6 +46,7 @@ public class ReportFragment7 extends Fragment {
     private static JSONArray resultArray=null;
     private static JSONArray subtablearray=null;
     public static ArrayList<String> Userdetail =new ArrayList<String>();
+    public static ArrayList<String> Userdetail1 =new ArrayList<String>();
     /**
      * These three fields are scratch values reused for each radio group in turn. Each group sets
      * selectedRadioButtonText, to a label or to null, before it is read, so no value carries over
@@ -152,80 +153,77 @@ public class ReportFragment7 extends Fragment {
         radioGroup15=(RadioGroup)vi.findViewById(R.id.radioGroup15);
         radioGroup16=(RadioGroup)vi.findViewById(R.id.radioGroup16);
 
-        //default row
+        //sub-table rows
         final TableLayout tableLayout =(TableLayout)vi.findViewById(R.id.tbldynamic);
 
-        // This builds one default row so the table always has at least one row for the save loop
-        // to read. The save loop expects the same three children in the same order.
-        TableRow row= new TableRow(getActivity());
-        row.setBackgroundResource(R.color.white);
-        row.setPadding(10, 10, 10, 10);
-        TableRow.LayoutParams lp = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT,TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
-        row.setLayoutParams(lp);
-
-        Spinner spinnerdynamic=new Spinner(getActivity());
-        // The spinner shows its chosen item using the dropdown item layout, the same layout used
-        // for the open list. This gives the selected value and the list entries the same look.
-        ArrayAdapter<String>  spinnerArrayAdapter = new ArrayAdapter<String>(
-                getActivity(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.bloodcomponentarray));
-        spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerdynamic.setAdapter(spinnerArrayAdapter);
-
-        EditText editTextdynamic=new EditText(getActivity());
-        EditText editTextdynamic1=new EditText(getActivity());
-
-        // Width 0 with weights lets the weights alone split the row: 0.2 for the spinner and 0.1
-        // for each EditText. With a total of 0.4, the spinner gets half the width and each
-        // EditText a quarter. The 10-pixel left margin applies to both EditTexts because they
-        // share this one params object.
-        TableRow.LayoutParams params = new TableRow.LayoutParams(0,TableRow.LayoutParams.WRAP_CONTENT, 0.1f);
-
-        params.setMargins(10,0,0,0);
-
-        TableRow.LayoutParams params1 = new TableRow.LayoutParams(0,TableRow.LayoutParams.WRAP_CONTENT, 0.2f);
-
-        editTextdynamic.setLayoutParams(params);
-        editTextdynamic1.setLayoutParams(params);
-        spinnerdynamic.setLayoutParams(params1);
-
-        editTextdynamic.setBackgroundResource(R.drawable.edittextbordercopy);
-        editTextdynamic1.setBackgroundResource(R.drawable.edittextbordercopy);
-
-        row.addView(spinnerdynamic);
-        row.addView(editTextdynamic);
-        row.addView(editTextdynamic1);
-
-
-        // The row is added before the bundle is read, so the table is filled even when the prefill
-        // steps below fail.
-        tableLayout.addView(row);
-
         Bundle bundle=this.getArguments();
-        // The arguments must carry a string list under "list" with at least 26 entries, since the
-        // highest index read below is 25. A missing bundle, a missing key or a shorter list makes
+        // "list1" holds the saved table rows flattened, three entries per row: blood component,
+        // storage temperature and shelf life. One row is rebuilt per group of three, each with the
+        // same three children in the same order that the save loop expects.
+        Userdetail1=bundle.getStringArrayList("list1");
+        for (int i = 0; i + 2 < Userdetail1.size(); i = i + 3) {
+            TableRow row= new TableRow(getActivity());
+            row.setBackgroundResource(R.color.white);
+            row.setPadding(10, 10, 10, 10);
+            TableRow.LayoutParams lp = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT,TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
+            row.setLayoutParams(lp);
+
+            Spinner spinnerdynamic=new Spinner(getActivity());
+            // The spinner shows its chosen item using the dropdown item layout, the same layout used
+            // for the open list. This gives the selected value and the list entries the same look.
+            ArrayAdapter<String>  spinnerArrayAdapter = new ArrayAdapter<String>(
+                    getActivity(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.bloodcomponentarray));
+            spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerdynamic.setAdapter(spinnerArrayAdapter);
+            spinnerdynamic.setSelection(spinnerArrayAdapter.getPosition(Userdetail1.get(i)));
+
+            EditText editTextdynamic=new EditText(getActivity());
+            editTextdynamic.setText(Userdetail1.get(i + 1));
+            EditText editTextdynamic1=new EditText(getActivity());
+            editTextdynamic1.setText(Userdetail1.get(i + 2));
+
+            // Width 0 with weights lets the weights alone split the row: 0.2 for the spinner and 0.1
+            // for each EditText. With a total of 0.4, the spinner gets half the width and each
+            // EditText a quarter. The 10-pixel left margin applies to both EditTexts because they
+            // share this one params object.
+            TableRow.LayoutParams params = new TableRow.LayoutParams(0,TableRow.LayoutParams.WRAP_CONTENT, 0.1f);
+
+            params.setMargins(10,0,0,0);
+
+            TableRow.LayoutParams params1 = new TableRow.LayoutParams(0,TableRow.LayoutParams.WRAP_CONTENT, 0.2f);
+
+            editTextdynamic.setLayoutParams(params);
+            editTextdynamic1.setLayoutParams(params);
+            spinnerdynamic.setLayoutParams(params1);
+
+            editTextdynamic.setBackgroundResource(R.drawable.edittextbordercopy);
+            editTextdynamic1.setBackgroundResource(R.drawable.edittextbordercopy);
+
+            row.addView(spinnerdynamic);
+            row.addView(editTextdynamic);
+            row.addView(editTextdynamic1);
+
+            tableLayout.addView(row);
+        }
+
+        // The arguments must carry a string list under "list" with at least 27 entries, since the
+        // highest index read below is 26. A missing bundle, a missing key or a shorter list makes
         // the prefill steps throw before the view is returned. The list replaces the static
         // Userdetail, which every instance of this class shares.
         Userdetail=bundle.getStringArrayList("list");
 
-        // Each of the three spinners gets an adapter holding only the stored answer, from entries
-        // 4, 11 and 22. It can show nothing else, and on save its selected item is that same
+        // Each of the two saved spinners gets an adapter holding only the stored answer, from
+        // entries 3 and 19. It can show nothing else, and on save its selected item is that same
         // string. Because the adapter has exactly one entry, getSelectedItem at save time is not
         // null.
-        String[] spinnerarray ={Userdetail.get(4)};
+        String[] spinnerarray ={Userdetail.get(3)};
         ArrayAdapter<String> spinnerArrayAdapter111 = new ArrayAdapter<String>(
                 getActivity(), android.R.layout.simple_spinner_item, spinnerarray);
         spinnerArrayAdapter111.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         spinner.setAdapter(spinnerArrayAdapter111);
 
-        String[] spinnerarray2 ={Userdetail.get(11)};
-        ArrayAdapter<String> spinnerArrayAdapter222 = new ArrayAdapter<String>(
-                getActivity(), android.R.layout.simple_spinner_item, spinnerarray2);
-        spinnerArrayAdapter222.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-
-        spinner2.setAdapter(spinnerArrayAdapter222);
-
-        String[] spinnerarray3 ={Userdetail.get(22)};
+        String[] spinnerarray3 ={Userdetail.get(19)};
         ArrayAdapter<String> spinnerArrayAdapter333 = new ArrayAdapter<String>(
                 getActivity(), android.R.layout.simple_spinner_item, spinnerarray3);
         spinnerArrayAdapter333.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -242,116 +240,105 @@ public class ReportFragment7 extends Fragment {
             ((RadioButton) radioGroup.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(3).equalsIgnoreCase("Yes")) {
-            ((RadioButton) radioGroup2.getChildAt(0)).setChecked(true);
-        }
-        else if(Userdetail.get(3).equalsIgnoreCase("No")) {
-            ((RadioButton) radioGroup2.getChildAt(1)).setChecked(true);
-        }
-
-        if(Userdetail.get(5).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(4).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup3.getChildAt(0)).setChecked(true);
         }
-        else if(Userdetail.get(5).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(4).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup3.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(7).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(6).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup4.getChildAt(0)).setChecked(true);
         }
-        else if(Userdetail.get(7).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(6).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup4.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(8).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(7).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup5.getChildAt(0)).setChecked(true);
         }
-        else if(Userdetail.get(8).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(7).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup5.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(9).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(8).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup6.getChildAt(0)).setChecked(true);
         }
-        else if(Userdetail.get(9).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(8).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup6.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(11).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(9).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup7.getChildAt(0)).setChecked(true);
         }
-        else if(Userdetail.get(11).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(9).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup7.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(12).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(10).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup8.getChildAt(0)).setChecked(true);
         }
-        else if(Userdetail.get(12).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(10).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup8.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(13).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(11).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup9.getChildAt(0)).setChecked(true);
         }
-        else if(Userdetail.get(13).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(11).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup9.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(14).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(12).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup10.getChildAt(0)).setChecked(true);
         }
-        else if(Userdetail.get(14).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(12).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup10.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(15).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(13).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup11.getChildAt(0)).setChecked(true);
         }
-        else if(Userdetail.get(15).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(13).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup11.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(16).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(14).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup12.getChildAt(0)).setChecked(true);
         }
-        else if(Userdetail.get(16).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(14).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup12.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(17).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(15).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup13.getChildAt(0)).setChecked(true);
         }
-        else if(Userdetail.get(17).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(15).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup13.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(20).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(18).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup14.getChildAt(0)).setChecked(true);
         }
-        else if(Userdetail.get(20).equalsIgnoreCase("No")) {
+        else if(Userdetail.get(18).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup14.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(25).equalsIgnoreCase("Yes")) {
-            ((RadioButton) radioGroup15.getChildAt(0)).setChecked(true);
-        }
-        else if(Userdetail.get(25).equalsIgnoreCase("No")) {
-            ((RadioButton) radioGroup15.getChildAt(1)).setChecked(true);
-        }
-
-        // These four fields are prefilled from entries 18, 19, 24 and 25 and saved again as typed
-        // text on save.
-        editText11.setText(Userdetail.get(18));
-        editText12.setText(Userdetail.get(19));
-        editText13.setText(Userdetail.get(24));
-        editText14.setText(Userdetail.get(25));
+        // These seven fields are prefilled from entries 16, 17 and 22 to 26 and saved again as
+        // typed text on save.
+        editText11.setText(Userdetail.get(16));
+        editText12.setText(Userdetail.get(17));
+        editText13.setText(Userdetail.get(22));
+        editText14.setText(Userdetail.get(23));
+        editText15.setText(Userdetail.get(24));
+        editText16.setText(Userdetail.get(25));
+        editText17.setText(Userdetail.get(26));
 
 
         Button btnadd=(Button)vi.findViewById(R.id.btnadd);
-        // The add button is hidden, so in practice the table holds only the default row. If it is
-        // shown, each tap appends a row identical to the default one, and the save loop reads it
-        // the same way.
+        // The add button is hidden, so in practice the table holds only the rows rebuilt from
+        // "list1". If it is shown, each tap appends a row built the same way, and the save loop
+        // reads it the same way.
         btnadd.setVisibility(View.GONE);
         btnadd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -416,7 +403,7 @@ public class ReportFragment7 extends Fragment {
                     // Heading-style questions are saved with an empty string as the answer, so
                     // they stay in order alongside the answered questions.
                     object.put("Answer","");
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     // get selected radio button from radioGroup
@@ -442,14 +429,14 @@ public class ReportFragment7 extends Fragment {
                     // JSONObject.put removes the key for a null value, so that question's object
                     // is saved with no "Answer" key at all rather than an empty string.
                     object.put("Answer",selectedRadioButtonText);
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView3.getText().toString().trim());
                     object.put("Answer","");
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
@@ -458,7 +445,7 @@ public class ReportFragment7 extends Fragment {
                     // The answer is trimmed, so stray spaces around the stored value are not
                     // written to the result.
                     object.put("Answer",spinner.getSelectedItem().toString().trim());
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     // get selected radio button from radioGroup
@@ -477,14 +464,14 @@ public class ReportFragment7 extends Fragment {
                     object.put("Userid",Userid);
                     object.put("Question",textView14.getText().toString().trim());
                     object.put("Answer",selectedRadioButtonText);
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView15.getText().toString().trim());
                     object.put("Answer","");
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     // get selected radio button from radioGroup
@@ -503,7 +490,7 @@ public class ReportFragment7 extends Fragment {
                     object.put("Userid",Userid);
                     object.put("Question",textView16.getText().toString().trim());
                     object.put("Answer",selectedRadioButtonText);
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     // get selected radio button from radioGroup
@@ -522,7 +509,7 @@ public class ReportFragment7 extends Fragment {
                     object.put("Userid",Userid);
                     object.put("Question",textView17.getText().toString().trim());
                     object.put("Answer",selectedRadioButtonText);
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
@@ -544,7 +531,7 @@ public class ReportFragment7 extends Fragment {
                     object.put("Userid",Userid);
                     object.put("Question",textView18.getText().toString().trim());
                     object.put("Answer",selectedRadioButtonText);
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     // get selected radio button from radioGroup
@@ -563,7 +550,7 @@ public class ReportFragment7 extends Fragment {
                     object.put("Userid",Userid);
                     object.put("Question",textView20.getText().toString().trim());
                     object.put("Answer",selectedRadioButtonText);
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     // get selected radio button from radioGroup
@@ -582,7 +569,7 @@ public class ReportFragment7 extends Fragment {
                     object.put("Userid",Userid);
                     object.put("Question",textView21.getText().toString().trim());
                     object.put("Answer",selectedRadioButtonText);
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     // get selected radio button from radioGroup
@@ -601,7 +588,7 @@ public class ReportFragment7 extends Fragment {
                     object.put("Userid",Userid);
                     object.put("Question",textView22.getText().toString().trim());
                     object.put("Answer",selectedRadioButtonText);
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     // get selected radio button from radioGroup
@@ -620,7 +607,7 @@ public class ReportFragment7 extends Fragment {
                     object.put("Userid",Userid);
                     object.put("Question",textView23.getText().toString().trim());
                     object.put("Answer",selectedRadioButtonText);
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     // get selected radio button from radioGroup
@@ -639,7 +626,7 @@ public class ReportFragment7 extends Fragment {
                     object.put("Userid",Userid);
                     object.put("Question",textView24.getText().toString().trim());
                     object.put("Answer",selectedRadioButtonText);
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     // get selected radio button from radioGroup
@@ -658,7 +645,7 @@ public class ReportFragment7 extends Fragment {
                     object.put("Userid",Userid);
                     object.put("Question",textView25.getText().toString().trim());
                     object.put("Answer",selectedRadioButtonText);
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     // get selected radio button from radioGroup
@@ -677,21 +664,21 @@ public class ReportFragment7 extends Fragment {
                     object.put("Userid",Userid);
                     object.put("Question",textView26.getText().toString().trim());
                     object.put("Answer",selectedRadioButtonText);
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView27.getText().toString().trim());
                     object.put("Answer",editText11.getText().toString().trim());
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView28.getText().toString().trim());
                     object.put("Answer",editText12.getText().toString().trim());
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     // get selected radio button from radioGroup
@@ -710,21 +697,21 @@ public class ReportFragment7 extends Fragment {
                     object.put("Userid",Userid);
                     object.put("Question",textView29.getText().toString().trim());
                     object.put("Answer",selectedRadioButtonText);
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView30.getText().toString().trim());
                     object.put("Answer",spinner3.getSelectedItem().toString().trim());
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView31.getText().toString().trim());
                     object.put("Answer","");
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
@@ -733,42 +720,42 @@ public class ReportFragment7 extends Fragment {
                     // This answer is read from a TextView, not an input field, so it saves
                     // whatever text that view currently shows.
                     object.put("Answer",textView33.getText().toString().trim());
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView34.getText().toString().trim());
                     object.put("Answer",editText13.getText().toString().trim());
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView35.getText().toString().trim());
                     object.put("Answer",editText14.getText().toString().trim());
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView36.getText().toString().trim());
                     object.put("Answer",editText15.getText().toString().trim());
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView37.getText().toString().trim());
                     object.put("Answer",editText16.getText().toString().trim());
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     object= new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView38.getText().toString().trim());
                     object.put("Answer",editText17.getText().toString().trim());
-                    object.put("Section","F");
+                    object.put("Section","G");
                     resultArray.put(object);
 
                     // The answers are stored as one JSON string under "Result". apply() writes to
@@ -821,7 +808,7 @@ public class ReportFragment7 extends Fragment {
                             // Both numeric-looking fields are saved as entered text, without
                             // parsing. An empty field saves an empty string.
                             subtableobject.put("Shelflife",etinservice.getText());
-                            subtableobject.put("Section","F");
+                            subtableobject.put("Section","D");
 
                             //table data array list
                             subtablearray.put(subtableobject);

@@ -49,10 +49,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Eighth page of the form. It prefills radio groups from the "list" argument and lets rows be
- * added to two dynamic tables. It saves this page's answers to SharedPreferences and joins them
- * with the results saved under Frag1data to Frag7data. It also exports a PDF of the answers
- * returned by the web service.
+ * Eighth page of the form. It refills the page from the "list" argument and rebuilds the rows of
+ * its two dynamic tables from "list1" and "list2". It saves this page's answers to
+ * SharedPreferences, joins them with the results saved under Frag1data to Frag7data and submits
+ * them. It also exports a PDF of the answers returned by the web service.
  */
 public class ReportFragment8 extends Fragment {
 
@@ -91,6 +91,8 @@ public class ReportFragment8 extends Fragment {
     String district;
     ViewPager viewPager;
     public static ArrayList<String> Userdetail =new ArrayList<>();
+    public static ArrayList<String> Userdetail1 =new ArrayList<>();
+    public static ArrayList<String> Userdetail2 =new ArrayList<>();
     JSONObject object;
     private static JSONArray resultArray;
     private static String Userid;
@@ -117,14 +119,17 @@ public class ReportFragment8 extends Fragment {
         // Looked up in the host activity's layout, not in this fragment's view.
         viewPager = (ViewPager)getActivity().findViewById(R.id.container);
         Bundle bundle = this.getArguments();
-        // getArguments() must be non-null and carry "district", "facility" and "list". They are
-        // read without null checks, and Userdetail is indexed right after the views are bound.
+        // getArguments() must be non-null and carry "district", "facility", "list", "list1" and
+        // "list2". They are read without null checks, and Userdetail is indexed right after the
+        // views are bound.
         district = bundle.getString("district");
         Facility = bundle.getStringArray("facility");
         bundle.getString("from");
         // Replaces the static list with the one passed in the arguments. Every instance of this
         // fragment sees the most recent one.
         Userdetail=bundle.getStringArrayList("list");
+        Userdetail1=bundle.getStringArrayList("list1");
+        Userdetail2=bundle.getStringArrayList("list2");
 
         editText = (EditText)vi.findViewById( R.id.editText );
         editText2 = (EditText)vi.findViewById( R.id.editText2 );
@@ -266,13 +271,15 @@ public class ReportFragment8 extends Fragment {
         radioGroup25 = (RadioGroup) vi.findViewById(R.id.radioGroup25);
         radioGroup26 = (RadioGroup) vi.findViewById(R.id.radioGroup26);
 
-        // Userdetail must hold at least 55 entries, because index 54 is read below, and none of
-        // the entries read may be null. The mapping is: index 5 to radioGroup, 6 to radioGroup2,
-        // 14 to radioGroup3, 17 to 22 to radioGroup4 to radioGroup9, 38 to radioGroup10, 40 to 42
-        // to radioGroup11 to radioGroup13, 44 to radioGroup14, and 46 to 54 to radioGroup15 to
-        // radioGroup23. Child 0 of each group must be the "Yes" RadioButton and child 1 the "No"
-        // one. Any value other than yes or no, ignoring case, leaves the group as the layout set
-        // it. radioGroup24 to radioGroup26 are not prefilled.
+        // Userdetail must hold at least 66 entries, because index 65 is read below, and none of
+        // the entries read may be null. Each index is the position of the record Fragment8 saves
+        // for that view. The radio mapping is: index 5 to radioGroup, 6 to radioGroup2, 14 to
+        // radioGroup3, 17 to 22 to radioGroup4 to radioGroup9, 38 to radioGroup10, 39 and 40 to
+        // radioGroup11 and radioGroup12, 42 to radioGroup13 (Fragment8 saves its record twice, at
+        // 41 and 42), 44 to radioGroup14, 46 to 55 to radioGroup15 to radioGroup24, and 57 and 58
+        // to radioGroup25 and radioGroup26. Child 0 of each group must be the "Yes" RadioButton and
+        // child 1 the "No" one. Any value other than yes or no, ignoring case, leaves the group as
+        // the layout set it.
         if (Userdetail.get(5).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup.getChildAt(0)).setChecked(true);
 
@@ -338,16 +345,16 @@ public class ReportFragment8 extends Fragment {
         } else if (Userdetail.get(38).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup10.getChildAt(1)).setChecked(true);
         }
-        if (Userdetail.get(40).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(39).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup11.getChildAt(0)).setChecked(true);
 
-        } else if (Userdetail.get(40).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(39).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup11.getChildAt(1)).setChecked(true);
         }
-        if (Userdetail.get(41).equalsIgnoreCase("Yes")) {
+        if (Userdetail.get(40).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup12.getChildAt(0)).setChecked(true);
 
-        } else if (Userdetail.get(41).equalsIgnoreCase("No")) {
+        } else if (Userdetail.get(40).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup12.getChildAt(1)).setChecked(true);
         }
         if (Userdetail.get(42).equalsIgnoreCase("Yes")) {
@@ -416,131 +423,229 @@ public class ReportFragment8 extends Fragment {
         } else if (Userdetail.get(54).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup23.getChildAt(1)).setChecked(true);
         }
+        if (Userdetail.get(55).equalsIgnoreCase("Yes")) {
+            ((RadioButton) radioGroup24.getChildAt(0)).setChecked(true);
 
-        // The first row of each dynamic table is built in code here, so the table starts with this
-        // row before any add button is used.
+        } else if (Userdetail.get(55).equalsIgnoreCase("No")) {
+            ((RadioButton) radioGroup24.getChildAt(1)).setChecked(true);
+        }
+        if (Userdetail.get(57).equalsIgnoreCase("Yes")) {
+            ((RadioButton) radioGroup25.getChildAt(0)).setChecked(true);
+
+        } else if (Userdetail.get(57).equalsIgnoreCase("No")) {
+            ((RadioButton) radioGroup25.getChildAt(1)).setChecked(true);
+        }
+        if (Userdetail.get(58).equalsIgnoreCase("Yes")) {
+            ((RadioButton) radioGroup26.getChildAt(0)).setChecked(true);
+
+        } else if (Userdetail.get(58).equalsIgnoreCase("No")) {
+            ((RadioButton) radioGroup26.getChildAt(1)).setChecked(true);
+        }
+
+        // Each spinner gets a one-item adapter holding the stored value, so the save handler reads
+        // back exactly that string.
+        String[] spinnerarray = {Userdetail.get(1)};
+        ArrayAdapter<String> spinnerArrayAdapter111 = new ArrayAdapter<>(getActivity(),
+                android.R.layout.simple_spinner_item,spinnerarray);
+        spinnerArrayAdapter111.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(spinnerArrayAdapter111);
+        String[] spinnerarray2 = {Userdetail.get(4)};
+        ArrayAdapter<String> spinnerArrayAdapter222 = new ArrayAdapter<>(getActivity(),
+                android.R.layout.simple_spinner_item,spinnerarray2);
+        spinnerArrayAdapter222.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner2.setAdapter(spinnerArrayAdapter222);
+        String[] spinnerarray3 = {Userdetail.get(13)};
+        ArrayAdapter<String> spinnerArrayAdapter333 = new ArrayAdapter<>(getActivity(),
+                android.R.layout.simple_spinner_item,spinnerarray3);
+        spinnerArrayAdapter333.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner3.setAdapter(spinnerArrayAdapter333);
+        String[] spinnerarray4 = {Userdetail.get(43)};
+        ArrayAdapter<String> spinnerArrayAdapter444 = new ArrayAdapter<>(getActivity(),
+                android.R.layout.simple_spinner_item,spinnerarray4);
+        spinnerArrayAdapter444.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner4.setAdapter(spinnerArrayAdapter444);
+
+        // Text fields, and the labels Fragment8 saves as answers (textView10, 27, 35 and 72).
+        editText.setText(Userdetail.get(2));
+        editText2.setText(Userdetail.get(3));
+        textView10.setText(Userdetail.get(8));
+        editText3.setText(Userdetail.get(9));
+        editText4.setText(Userdetail.get(10));
+        editText5.setText(Userdetail.get(11));
+        editText6.setText(Userdetail.get(12));
+        editText7.setText(Userdetail.get(15));
+        textView27.setText(Userdetail.get(24));
+        editText8.setText(Userdetail.get(25));
+        editText9.setText(Userdetail.get(26));
+        editText10.setText(Userdetail.get(27));
+        editText11.setText(Userdetail.get(28));
+        editText12.setText(Userdetail.get(29));
+        textView35.setText(Userdetail.get(31));
+        editText13.setText(Userdetail.get(32));
+        editText14.setText(Userdetail.get(33));
+        editText15.setText(Userdetail.get(34));
+        editText16.setText(Userdetail.get(35));
+        editText17.setText(Userdetail.get(36));
+        editText18.setText(Userdetail.get(56));
+        textView72.setText(Userdetail.get(60));
+        editText19.setText(Userdetail.get(61));
+        editText20.setText(Userdetail.get(62));
+        editText21.setText(Userdetail.get(63));
+        editText22.setText(Userdetail.get(64));
+        editText23.setText(Userdetail.get(65));
+
+        // The rows of each dynamic table are rebuilt here from "list1" (eight entries per row) and
+        // "list2" (four entries per row), in the column order Fragment8 saves them.
+        int numrow = Userdetail1.size() / 8;
         TableLayout tableLayout=vi.findViewById(R.id.tbldynamic);
 
-        TableRow row = new TableRow(getActivity());
-        row.setBackgroundResource(R.color.white);
-        // setPadding takes raw pixels, not dp, so the spacing varies with screen density.
-        row.setPadding(10, 10, 10, 10);
+        for (int i = 0; i < numrow * 8; i += 8) {
+            TableRow row = new TableRow(getActivity());
+            row.setBackgroundResource(R.color.white);
+            // setPadding takes raw pixels, not dp, so the spacing varies with screen density.
+            row.setPadding(10, 10, 10, 10);
 
-        TableRow.LayoutParams lp = new TableRow.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-                1.0f
-        );
-        row.setLayoutParams(lp);
+            TableRow.LayoutParams lp = new TableRow.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    1.0f
+            );
+            row.setLayoutParams(lp);
 
 
-        Spinner spinnerdynamic = new Spinner(getActivity());
-        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(getActivity(),
-                android.R.layout.simple_spinner_dropdown_item,getResources().getStringArray(R.array.Speciality_arrays));
-        spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerdynamic.setAdapter(spinnerArrayAdapter);
+            // Each spinner gets a one-item adapter holding the stored value, so the save handler
+            // reads back exactly that string.
+            Spinner spinnerdynamic = new Spinner(getActivity());
+            String[] dynamicarray1 = {Userdetail1.get(i)};
+            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(getActivity(),
+                    android.R.layout.simple_spinner_dropdown_item,dynamicarray1);
+            spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerdynamic.setAdapter(spinnerArrayAdapter);
 
-        Spinner spinnerdynamic2 = new Spinner(getActivity());
-        ArrayAdapter<String> spinnerArrayAdapter2 = new ArrayAdapter<>(getActivity(),
-                android.R.layout.simple_spinner_dropdown_item,getResources().getStringArray(R.array.Disease_arrays));
-        spinnerArrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerdynamic2.setAdapter(spinnerArrayAdapter2);
+            Spinner spinnerdynamic2 = new Spinner(getActivity());
+            String[] dynamicarray2 = {Userdetail1.get(i + 1)};
+            ArrayAdapter<String> spinnerArrayAdapter2 = new ArrayAdapter<>(getActivity(),
+                    android.R.layout.simple_spinner_dropdown_item,dynamicarray2);
+            spinnerArrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerdynamic2.setAdapter(spinnerArrayAdapter2);
 
-        EditText editTextdynamic = new EditText(getActivity());
-        EditText editTextdynamic1 = new EditText(getActivity());
-        EditText editTextdynamic2 = new EditText(getActivity());
-        EditText editTextdynamic3 = new EditText(getActivity());
-        EditText editTextdynamic4 = new EditText(getActivity());
-        // Width 0 with a weight shares the row's width by weight. Two spinners at 0.2 and five
-        // edit texts at 0.1 total 0.9, so each spinner gets about 22% and each edit text about 11%
-        // of the row.
-        TableRow.LayoutParams params = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, .1f);
-        // Only views using params get this 10-pixel left margin. The spinners use params1 and have
-        // none.
-        params.setMargins(10,0,0,0);
-        TableRow.LayoutParams params1 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, .2f);
+            Spinner spinnerdynamic3 = new Spinner(getActivity());
+            String[] dynamicarray3 = {Userdetail1.get(i + 2)};
+            ArrayAdapter<String> spinnerArrayAdapter3 = new ArrayAdapter<>(getActivity(),
+                    android.R.layout.simple_spinner_dropdown_item,dynamicarray3);
+            spinnerArrayAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerdynamic3.setAdapter(spinnerArrayAdapter3);
 
-        // One params object is shared by the five edit texts, so changing it later changes all of
-        // them at once.
-        editTextdynamic.setLayoutParams(params);
-        editTextdynamic1.setLayoutParams(params);
-        editTextdynamic2.setLayoutParams(params);
-        editTextdynamic3.setLayoutParams(params);
-        editTextdynamic4.setLayoutParams(params);
-        spinnerdynamic.setLayoutParams(params1);
-        spinnerdynamic2.setLayoutParams(params1);
-        editTextdynamic.setBackgroundResource(R.drawable.edittextbordercopy);
-        editTextdynamic1.setBackgroundResource(R.drawable.edittextbordercopy);
-        editTextdynamic2.setBackgroundResource(R.drawable.edittextbordercopy);
-        editTextdynamic3.setBackgroundResource(R.drawable.edittextbordercopy);
-        editTextdynamic4.setBackgroundResource(R.drawable.edittextbordercopy);
+            EditText editTextdynamic = new EditText(getActivity());
+            editTextdynamic.setText(Userdetail1.get(i + 3));
+            EditText editTextdynamic1 = new EditText(getActivity());
+            editTextdynamic1.setText(Userdetail1.get(i + 4));
+            EditText editTextdynamic2 = new EditText(getActivity());
+            editTextdynamic2.setText(Userdetail1.get(i + 5));
+            EditText editTextdynamic3 = new EditText(getActivity());
+            editTextdynamic3.setText(Userdetail1.get(i + 6));
+            EditText editTextdynamic4 = new EditText(getActivity());
+            editTextdynamic4.setText(Userdetail1.get(i + 7));
+            // Width 0 with a weight shares the row's width by weight. Three spinners at 0.2 and five
+            // edit texts at 0.1 total 1.1, so each spinner gets about 18% and each edit text about
+            // 9% of the row.
+            TableRow.LayoutParams params = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, .1f);
+            // Only views using params get this 10-pixel left margin. The spinners use params1 and
+            // have none.
+            params.setMargins(10,0,0,0);
+            TableRow.LayoutParams params1 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, .2f);
 
-        // Add controls to row
-        row.addView(spinnerdynamic);
-        row.addView(spinnerdynamic2);
-        // The order of the addView calls fixes the child indices the save handler reads: 0
-        // speciality, 1 disease, 2 to 6 the five component counts.
-        row.addView(editTextdynamic);
-        row.addView(editTextdynamic1);
-        row.addView(editTextdynamic2);
-        row.addView(editTextdynamic3);
-        row.addView(editTextdynamic4);
+            // One params object is shared by the five edit texts, so changing it later changes all
+            // of them at once.
+            editTextdynamic.setLayoutParams(params);
+            editTextdynamic1.setLayoutParams(params);
+            editTextdynamic2.setLayoutParams(params);
+            editTextdynamic3.setLayoutParams(params);
+            editTextdynamic4.setLayoutParams(params);
+            spinnerdynamic.setLayoutParams(params1);
+            spinnerdynamic2.setLayoutParams(params1);
+            spinnerdynamic3.setLayoutParams(params1);
+            editTextdynamic.setBackgroundResource(R.drawable.edittextbordercopy);
+            editTextdynamic1.setBackgroundResource(R.drawable.edittextbordercopy);
+            editTextdynamic2.setBackgroundResource(R.drawable.edittextbordercopy);
+            editTextdynamic3.setBackgroundResource(R.drawable.edittextbordercopy);
+            editTextdynamic4.setBackgroundResource(R.drawable.edittextbordercopy);
 
-        // Add row to table
-        tableLayout.addView(row);
+            // Add controls to row
+            row.addView(spinnerdynamic);
+            row.addView(spinnerdynamic2);
+            row.addView(spinnerdynamic3);
+            // The order of the addView calls fixes the child indices the save handler reads: 0
+            // speciality, 1 disease, 2 indication, 3 to 7 the five component counts.
+            row.addView(editTextdynamic);
+            row.addView(editTextdynamic1);
+            row.addView(editTextdynamic2);
+            row.addView(editTextdynamic3);
+            row.addView(editTextdynamic4);
 
+            // Add row to table
+            tableLayout.addView(row);
+        }
+
+        int numrow2 = Userdetail2.size() / 4;
         TableLayout tableLayout2=vi.findViewById(R.id.tbldynamic2);
 
-        TableRow row2 = new TableRow(getActivity());
-        row2.setBackgroundResource(R.color.white);
-        row2.setPadding(10, 10, 10, 10);
+        for (int i = 0; i < numrow2 * 4; i += 4) {
+            TableRow row2 = new TableRow(getActivity());
+            row2.setBackgroundResource(R.color.white);
+            row2.setPadding(10, 10, 10, 10);
 
-        TableRow.LayoutParams lp2 = new TableRow.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-                1.0f
-        );
-        row2.setLayoutParams(lp2);
-
-
-        Spinner spinnerdynamic22 = new Spinner(getActivity());
-        ArrayAdapter<String> spinnerArrayAdapter22 = new ArrayAdapter<>(getActivity(),
-                android.R.layout.simple_spinner_dropdown_item,getResources().getStringArray(R.array.equipment));
-        spinnerArrayAdapter22.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerdynamic22.setAdapter(spinnerArrayAdapter22);
+            TableRow.LayoutParams lp2 = new TableRow.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    1.0f
+            );
+            row2.setLayoutParams(lp2);
 
 
+            Spinner spinnerdynamic22 = new Spinner(getActivity());
+            String[] dynamicarray22 = {Userdetail2.get(i)};
+            ArrayAdapter<String> spinnerArrayAdapter22 = new ArrayAdapter<>(getActivity(),
+                    android.R.layout.simple_spinner_dropdown_item,dynamicarray22);
+            spinnerArrayAdapter22.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerdynamic22.setAdapter(spinnerArrayAdapter22);
 
 
-        EditText etdynamic = new EditText(getActivity());
-        EditText etdynamic1 = new EditText(getActivity());
-        EditText etdynamic2 = new EditText(getActivity());
 
-        // One spinner at 0.2 and three edit texts at 0.1 total 0.5, so the spinner gets 40% and
-        // each edit text 20% of the row.
-        TableRow.LayoutParams params2 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, .1f);
-        params2.setMargins(10,0,0,0);
-        TableRow.LayoutParams params12 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, .2f);
 
-        etdynamic.setLayoutParams(params2);
-        etdynamic1.setLayoutParams(params2);
-        etdynamic2.setLayoutParams(params2);
-        spinnerdynamic22.setLayoutParams(params12);
+            EditText etdynamic = new EditText(getActivity());
+            etdynamic.setText(Userdetail2.get(i + 1));
+            EditText etdynamic1 = new EditText(getActivity());
+            etdynamic1.setText(Userdetail2.get(i + 2));
+            EditText etdynamic2 = new EditText(getActivity());
+            etdynamic2.setText(Userdetail2.get(i + 3));
 
-        etdynamic.setBackgroundResource(R.drawable.edittextbordercopy);
-        etdynamic1.setBackgroundResource(R.drawable.edittextbordercopy);
-        etdynamic2.setBackgroundResource(R.drawable.edittextbordercopy);
+            // One spinner at 0.2 and three edit texts at 0.1 total 0.5, so the spinner gets 40% and
+            // each edit text 20% of the row.
+            TableRow.LayoutParams params2 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, .1f);
+            params2.setMargins(10,0,0,0);
+            TableRow.LayoutParams params12 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, .2f);
 
-        // Add controls to row
-        row2.addView(spinnerdynamic22);
-        // Index 0 is the equipment spinner and indices 1 to 3 are read as Numberexpected,
-        // Numberavailable and Numberfunctioning, in that order.
-        row2.addView(etdynamic);
-        row2.addView(etdynamic1);
-        row2.addView(etdynamic2);
+            etdynamic.setLayoutParams(params2);
+            etdynamic1.setLayoutParams(params2);
+            etdynamic2.setLayoutParams(params2);
+            spinnerdynamic22.setLayoutParams(params12);
 
-        // Add row to table
-        tableLayout2.addView(row2);
+            etdynamic.setBackgroundResource(R.drawable.edittextbordercopy);
+            etdynamic1.setBackgroundResource(R.drawable.edittextbordercopy);
+            etdynamic2.setBackgroundResource(R.drawable.edittextbordercopy);
+
+            // Add controls to row
+            row2.addView(spinnerdynamic22);
+            // Index 0 is the equipment spinner and indices 1 to 3 are read as Numberexpected,
+            // Numberavailable and Numberfunctioning, in that order.
+            row2.addView(etdynamic);
+            row2.addView(etdynamic1);
+            row2.addView(etdynamic2);
+
+            // Add row to table
+            tableLayout2.addView(row2);
+        }
 
         final Button btnadd=vi.findViewById(R.id.btnadd);
         // Starts hidden. The listener is still attached and runs once the button is made visible.
@@ -548,7 +653,7 @@ public class ReportFragment8 extends Fragment {
         btnadd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each click appends one more row of the same shape as the initial row. Rows are
+                // Each click appends one more row of the same shape as the rebuilt rows. Rows are
                 // never removed here.
                 TableLayout tableLayout=vi.findViewById(R.id.tbldynamic);
 
@@ -577,6 +682,11 @@ public class ReportFragment8 extends Fragment {
                 spinnerArrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinnerdynamic2.setAdapter(spinnerArrayAdapter2);
 
+                Spinner spinnerdynamic3 = new Spinner(getActivity());
+                ArrayAdapter<String> spinnerArrayAdapter3 = new ArrayAdapter<>(getActivity(),
+                        android.R.layout.simple_spinner_dropdown_item,getResources().getStringArray(R.array.Indication_array));
+                spinnerArrayAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinnerdynamic3.setAdapter(spinnerArrayAdapter3);
 
                 EditText editTextdynamic = new EditText(getActivity());
                 EditText editTextdynamic1 = new EditText(getActivity());
@@ -595,6 +705,7 @@ public class ReportFragment8 extends Fragment {
                 editTextdynamic4.setLayoutParams(params);
                 spinnerdynamic.setLayoutParams(params1);
                 spinnerdynamic2.setLayoutParams(params1);
+                spinnerdynamic3.setLayoutParams(params1);
                 editTextdynamic.setBackgroundResource(R.drawable.edittextbordercopy);
                 editTextdynamic1.setBackgroundResource(R.drawable.edittextbordercopy);
                 editTextdynamic2.setBackgroundResource(R.drawable.edittextbordercopy);
@@ -604,6 +715,7 @@ public class ReportFragment8 extends Fragment {
                 // Add controls to row
                 row.addView(spinnerdynamic);
                 row.addView(spinnerdynamic2);
+                row.addView(spinnerdynamic3);
                 row.addView(editTextdynamic);
                 row.addView(editTextdynamic1);
                 row.addView(editTextdynamic2);
@@ -697,7 +809,6 @@ public class ReportFragment8 extends Fragment {
         });
 
         final Button btnsave=vi.findViewById(R.id.btnsave);
-        btnsave.setVisibility(View.GONE);
         btnsave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -794,37 +905,37 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView9.getText().toString().trim());
                     object.put("Answer", textView10.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView11.getText().toString().trim());
                     object.put("Answer", editText3.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView12.getText().toString().trim());
                     object.put("Answer", editText4.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView13.getText().toString().trim());
                     object.put("Answer", editText5.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView14.getText().toString().trim());
                     object.put("Answer", editText6.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView15.getText().toString().trim());
                     object.put("Answer", spinner3.getSelectedItem().toString());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup3.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -889,7 +1000,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView21.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup7.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -902,7 +1013,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView22.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup8.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -915,7 +1026,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView23.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup9.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -928,13 +1039,13 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView24.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView25.getText().toString().trim());
                     object.put("Answer", "");
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
@@ -958,25 +1069,25 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView30.getText().toString().trim());
                     object.put("Answer", editText10.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView31.getText().toString().trim());
                     object.put("Answer", editText11.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView32.getText().toString().trim());
                     object.put("Answer", editText12.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView33.getText().toString().trim());
                     object.put("Answer", "");
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup19.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -989,19 +1100,19 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView34.getText().toString().trim());
                     object.put("Answer", textView35.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView36.getText().toString().trim());
                     object.put("Answer", editText13.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView37.getText().toString().trim());
                     object.put("Answer", editText14.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup20.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1040,13 +1151,13 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView40.getText().toString().trim());
                     object.put("Answer", editText17.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView41.getText().toString().trim());
                     object.put("Answer", "");
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup10.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1058,7 +1169,7 @@ public class ReportFragment8 extends Fragment {
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView50.getText().toString().trim());
-                    object.put("Answer", "");
+                    object.put("Answer", selectedRadioButtonText);
                     object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup11.getCheckedRadioButtonId();
@@ -1072,7 +1183,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView51.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup12.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1098,14 +1209,14 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView53.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView54.getText().toString().trim());
                     object.put("Answer", spinner4.getSelectedItem().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     selectedRadioButtonID = radioGroup14.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
                         radioButton = (RadioButton) vi.findViewById(selectedRadioButtonID);
@@ -1120,13 +1231,13 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView55.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView56.getText().toString().trim());
                     object.put("Answer", "");
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup15.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1139,7 +1250,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView57.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup16.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1152,7 +1263,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView58.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup17.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1165,7 +1276,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView59.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup18.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1178,7 +1289,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView60.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup19.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1191,7 +1302,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView61.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup20.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1204,7 +1315,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView62.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup21.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1217,7 +1328,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView63.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup22.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1230,7 +1341,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView64.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup23.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1243,7 +1354,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView65.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup24.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1256,7 +1367,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView66.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
@@ -1275,7 +1386,7 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView68.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     selectedRadioButtonID = radioGroup26.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
@@ -1288,37 +1399,37 @@ public class ReportFragment8 extends Fragment {
                     object.put("Userid", Userid);
                     object.put("Question", textView69.getText().toString().trim());
                     object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView70.getText().toString().trim());
                     object.put("Answer", "");
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView71.getText().toString().trim());
                     object.put("Answer", textView72.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView73.getText().toString().trim());
                     object.put("Answer", editText19.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView74.getText().toString().trim());
                     object.put("Answer", editText20.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView75.getText().toString().trim());
-                    object.put("Answer", textView21.getText().toString().trim());
-                    object.put("Section", "B");
+                    object.put("Answer", editText21.getText().toString().trim());
+                    object.put("Section", "H");
                     resultArray.put(object);
                     object = new JSONObject();
                     object.put("Userid", Userid);
@@ -1356,17 +1467,18 @@ public class ReportFragment8 extends Fragment {
                 for(int i=0;i<nViews;i++)        {
                     View child=T1.getChildAt(i);
                     // Every child of this table must be a TableRow shaped like the ones built in
-                    // onCreateView and by the add button: speciality spinner, disease spinner,
-                    // then five edit texts. The casts by position depend on that order.
+                    // onCreateView and by the add button: speciality, disease and indication
+                    // spinners, then five edit texts. The casts by position depend on that order.
                     TableRow tr=(TableRow)child;
                     Spinner spinner= (Spinner)tr.getChildAt(0);
                     Spinner spinner2= (Spinner)tr.getChildAt(1);
+                    Spinner spinner3= (Spinner)tr.getChildAt(2);
 
-                    EditText Wholeblood=(EditText)tr.getChildAt(2);
-                    EditText RBC=(EditText)tr.getChildAt(3);
-                    EditText Platlates=(EditText)tr.getChildAt(4);
-                    EditText FFP=(EditText)tr.getChildAt(5);
-                    EditText Cryo=(EditText)tr.getChildAt(6);
+                    EditText Wholeblood=(EditText)tr.getChildAt(3);
+                    EditText RBC=(EditText)tr.getChildAt(4);
+                    EditText Platlates=(EditText)tr.getChildAt(5);
+                    EditText FFP=(EditText)tr.getChildAt(6);
+                    EditText Cryo=(EditText)tr.getChildAt(7);
                     JSONObject subtableobject = new JSONObject();
                     try {
                         subtableobject.put("Userid",Userid);
@@ -1375,7 +1487,7 @@ public class ReportFragment8 extends Fragment {
                         subtableobject.put("Question",textView41.getText());
                         subtableobject.put("Speciality",spinner.getSelectedItem().toString());
                         subtableobject.put("Disease",spinner2.getSelectedItem().toString().trim());
-                        subtableobject.put("Indication","");
+                        subtableobject.put("Indication",spinner3.getSelectedItem().toString().trim());
                         subtableobject.put("Wholeblood",Wholeblood.getText().toString().trim());
                         subtableobject.put("RBC",RBC.getText().toString().trim());
                         subtableobject.put("Platlates",Platlates.getText().toString().trim());
@@ -1570,6 +1682,8 @@ public class ReportFragment8 extends Fragment {
                 // join, the Fragmentresult fields hold bare pieces that are not valid JSON on
                 // their own.
                 Finalresult=Fragmentresult1+Fragmentresult2+Fragmentresult3+Fragmentresult4+Fragmentresult5+Fragmentresult6+Fragmentresult7+Fragmentresult8;
+                AsyncCallWS task = new AsyncCallWS();
+                task.execute();
 
             }
 
@@ -1655,7 +1769,7 @@ public class ReportFragment8 extends Fragment {
 
     /**
      * Asks the web service for answers for the stored user, district and facility, writes them as
-     * MyFile.pdf at the root of external storage, then replaces the current activity with
+     * MyFile.pdf in the public Downloads directory, then replaces the current activity with
      * Activitypdf.
      */
     private class Selectanswer extends AsyncTask<String, Integer, Void> {
@@ -1711,7 +1825,7 @@ public class ReportFragment8 extends Fragment {
             try {
                 // The file name is fixed, so every export overwrites the previous MyFile.pdf.
                 PdfWriter.getInstance(PDFLogReport, new FileOutputStream(Environment
-                        .getExternalStorageDirectory().getAbsolutePath()
+                        .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
                         + "/"
                         + "MyFile.pdf"));
 

@@ -187,21 +187,23 @@ public abstract class AppDriver {
         idle();
     }
 
-    static final Class<?>[] SECTIONS = {Fragment1.class, Fragment2.class, Fragment3.class, Fragment4.class,
+    static final Class<?>[] FORM = {Fragment1.class, Fragment2.class, Fragment3.class, Fragment4.class,
             Fragment5.class, Fragment6.class, Fragment7.class, Fragment8.class};
+    static final Class<?>[] REPORT = {ReportFragment1.class, ReportFragment2.class, ReportFragment3.class,
+            ReportFragment4.class, ReportFragment5.class, ReportFragment6.class, ReportFragment7.class, ReportFragment8.class};
 
-    /** Saves Sections A to G as they stand, paging on after each, and returns Section H's page. */
+    /** Saves Sections A to G of the form or report as they stand, paging on after each; returns Section H's page. */
     @SuppressWarnings("unchecked")
-    static View saveUpToSectionH(MainActivity form) {
+    static View saveUpToSectionH(AppCompatActivity host, Class<?>[] sections) {
         for (int i = 0; i < 7; i++) {
-            save(page(form, (Class<? extends Fragment>) SECTIONS[i]));
+            save(page(host, (Class<? extends Fragment>) sections[i]));
         }
-        return page(form, Fragment8.class);
+        return page(host, (Class<? extends Fragment>) sections[7]);
     }
 
     /** Fills Section H's first answer, submits the whole form and confirms the thank-you alert. */
     static View submitForm(MainActivity form, String sectionHAnswer) {
-        View h = saveUpToSectionH(form);
+        View h = saveUpToSectionH(form, FORM);
         ((EditText) h.findViewById(R.id.editText)).setText(sectionHAnswer);
         save(h);
         confirmDialog();

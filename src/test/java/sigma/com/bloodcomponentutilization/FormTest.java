@@ -78,7 +78,7 @@ public class FormTest extends AppDriver {
     @Test
     public void submittingAllSectionsStoresThemAtTheService() throws Exception {
         MainActivity form = openForm();
-        View h = saveUpToSectionH(form);
+        View h = saveUpToSectionH(form, FORM);
         ((EditText) h.findViewById(R.id.editText)).setText("Two component separators");
         h.findViewById(R.id.btnadd2).performClick();
         TableLayout equipment = h.findViewById(R.id.tbldynamic2);
