@@ -46,6 +46,15 @@ public class HomePageTest extends AppDriver {
     }
 
     @Test
+    public void addRecordStaysOnTheHomePageWhenTheServiceCannotBeReached() {
+        ActivityHomePage home = homePage();
+        service.stop();
+        tap(home, R.id.btnaddrecord);
+        assertEquals("Please Check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void excelExportWritesTheSubmittedAnswersAndTheViewButtonOpensThatFile() throws Exception {
         File workbook = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "MyData.xls");
         MainActivity form = openForm();
