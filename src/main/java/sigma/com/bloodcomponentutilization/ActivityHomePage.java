@@ -52,7 +52,7 @@ public class ActivityHomePage extends Activity {
     ArrayList<String> Userdetail = new ArrayList<String>();
     /**
      * One header-written flag per sub-table kind, checked against 0 in Selectanswer. Being static,
-     * they are shared by every instance of this activity and every export task.
+     * they are shared by every instance of this activity; each export resets them first.
      */
     public static int loopcount = 0;
     public static int loopcount1 = 0;
@@ -378,6 +378,7 @@ public class ActivityHomePage extends Activity {
             email = prefs.getString("Userid", "");
             shareddistrict = prefs.getString("District", "");
             sharedfacility = prefs.getString("Facility", "");
+            loopcount = loopcount1 = loopcount2 = loopcount3 = loopcount4 = loopcount5 = loopcount6 = loopcount7 = loopcount8 = loopcount9 = 0;
             receipt = WebService.Selectanswer(email, shareddistrict, sharedfacility, "SelectAnswer");
 
             // The workbook is written under the public Downloads directory, created below if it
@@ -405,14 +406,16 @@ public class ActivityHomePage extends Activity {
 
                 jasonObject = new JSONObject(receipt);
                 jsonArray = jasonObject.getJSONArray("Response");
-
+                // The header rows written so far: each takes a row of its own, so record i is
+                // written on row i + headerrows.
+                int headerrows = 0;
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonrowdata = jsonArray.getJSONObject(i);
                     Question = jsonrowdata.getString("Question");
                     Answer = jsonrowdata.getString("Ans");
                     Count = jsonrowdata.getString("Table");
                     // The "Table" value picks the layout. "tblAnswer" rows are question/answer
-                    // pairs in columns 0–1 on row i. Each sub-table kind has a bold header and
+                    // pairs in columns 0–1. Each sub-table kind has a bold header and
                     // data columns starting at 0. A value matching none of these kinds writes
                     // nothing, and its row index is left empty.
                     if (Count.equals("tblAnswer")) {
@@ -421,150 +424,159 @@ public class ActivityHomePage extends Activity {
                         // format.
                         if (Answer.equalsIgnoreCase("''")) {
                             Answer = "";
-                            sheet.addCell(new Label(0, i, Question, cellFormat));
-                            sheet.addCell(new Label(1, i, Answer, cellFormat));
+                            sheet.addCell(new Label(0, i + headerrows, Question, cellFormat));
+                            sheet.addCell(new Label(1, i + headerrows, Answer, cellFormat));
                         } else {
-                            sheet.addCell(new Label(0, i, Question));
-                            sheet.addCell(new Label(1, i, Answer));
+                            sheet.addCell(new Label(0, i + headerrows, Question));
+                            sheet.addCell(new Label(1, i + headerrows, Answer));
                         }
                     } else if (Count.equals("tblSection2subtable")) {
-                        // A sub-table header is written only while its counter is 0. The counters
-                        // are static and nothing here resets them, so each header is written at
-                        // most once per process. The header goes on row i and the data on row i+1,
-                        // one row lower than the record index. For example, if the first
-                        // tblSection2subtable record is at i=5, the header is row 5, its data row
-                        // 6, and the next such record's data row 7.
+                        // A sub-table header is written only while its counter is 0, so once per
+                        // export, on a row of its own above the table's first record. For example,
+                        // if the first tblSection2subtable record is at i=5 and no header came
+                        // before it, the header is row 5, its data row 6, and the next such
+                        // record's data row 7.
                         if (loopcount == 0) {
-                            sheet.addCell(new Label(0, i, "Staff Category", cellFormat));
-                            sheet.addCell(new Label(1, i, "Total Number", cellFormat));
-                            sheet.addCell(new Label(2, i, "In Service", cellFormat));
-                            sheet.addCell(new Label(3, i, "National Training", cellFormat));
-                            sheet.addCell(new Label(4, i, "International Training", cellFormat));
+                            sheet.addCell(new Label(0, i + headerrows, "Staff Category", cellFormat));
+                            sheet.addCell(new Label(1, i + headerrows, "Total Number", cellFormat));
+                            sheet.addCell(new Label(2, i + headerrows, "In Service", cellFormat));
+                            sheet.addCell(new Label(3, i + headerrows, "National Training", cellFormat));
+                            sheet.addCell(new Label(4, i + headerrows, "International Training", cellFormat));
                             loopcount++;
+                            headerrows++;
                         }
-                        sheet.addCell(new Label(0, i + 1, jsonrowdata.getString("Ans1")));
-                        sheet.addCell(new Label(1, i + 1, jsonrowdata.getString("Ans2")));
-                        sheet.addCell(new Label(2, i + 1, jsonrowdata.getString("Ans3")));
-                        sheet.addCell(new Label(3, i + 1, jsonrowdata.getString("Ans4")));
-                        sheet.addCell(new Label(4, i + 1, jsonrowdata.getString("Ans5")));
+                        sheet.addCell(new Label(0, i + headerrows, jsonrowdata.getString("Ans1")));
+                        sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
+                        sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
+                        sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
+                        sheet.addCell(new Label(4, i + headerrows, jsonrowdata.getString("Ans5")));
                     } else if (Count.equals("tblSection4subtable1")) {
                         if (loopcount1 == 0) {
-                            sheet.addCell(new Label(0, i, "Screening Test", cellFormat));
-                            sheet.addCell(new Label(1, i, "Local EQA", cellFormat));
-                            sheet.addCell(new Label(2, i, "National EQA", cellFormat));
-                            sheet.addCell(new Label(3, i, "Regional EQA", cellFormat));
-                            sheet.addCell(new Label(4, i, "International EQA", cellFormat));
+                            sheet.addCell(new Label(0, i + headerrows, "Screening Test", cellFormat));
+                            sheet.addCell(new Label(1, i + headerrows, "Local EQA", cellFormat));
+                            sheet.addCell(new Label(2, i + headerrows, "National EQA", cellFormat));
+                            sheet.addCell(new Label(3, i + headerrows, "Regional EQA", cellFormat));
+                            sheet.addCell(new Label(4, i + headerrows, "International EQA", cellFormat));
                             loopcount1++;
+                            headerrows++;
                         }
-                        sheet.addCell(new Label(0, i + 1, jsonrowdata.getString("Ans1")));
-                        sheet.addCell(new Label(1, i + 1, jsonrowdata.getString("Ans2")));
-                        sheet.addCell(new Label(2, i + 1, jsonrowdata.getString("Ans3")));
-                        sheet.addCell(new Label(3, i + 1, jsonrowdata.getString("Ans4")));
-                        sheet.addCell(new Label(4, i + 1, jsonrowdata.getString("Ans5")));
+                        sheet.addCell(new Label(0, i + headerrows, jsonrowdata.getString("Ans1")));
+                        sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
+                        sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
+                        sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
+                        sheet.addCell(new Label(4, i + headerrows, jsonrowdata.getString("Ans5")));
                     } else if (Count.equals("tblSection4subtable2")) {
                         if (loopcount2 == 0) {
-                            sheet.addCell(new Label(0, i, "Tti Marker", cellFormat));
-                            sheet.addCell(new Label(1, i, "Simple", cellFormat));
-                            sheet.addCell(new Label(2, i, "Elisa", cellFormat));
-                            sheet.addCell(new Label(3, i, "Others", cellFormat));
+                            sheet.addCell(new Label(0, i + headerrows, "Tti Marker", cellFormat));
+                            sheet.addCell(new Label(1, i + headerrows, "Simple", cellFormat));
+                            sheet.addCell(new Label(2, i + headerrows, "Elisa", cellFormat));
+                            sheet.addCell(new Label(3, i + headerrows, "Others", cellFormat));
                             loopcount2++;
+                            headerrows++;
                         }
-                        sheet.addCell(new Label(0, i + 1, jsonrowdata.getString("Ans1")));
-                        sheet.addCell(new Label(1, i + 1, jsonrowdata.getString("Ans2")));
-                        sheet.addCell(new Label(2, i + 1, jsonrowdata.getString("Ans3")));
-                        sheet.addCell(new Label(3, i + 1, jsonrowdata.getString("Ans4")));
+                        sheet.addCell(new Label(0, i + headerrows, jsonrowdata.getString("Ans1")));
+                        sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
+                        sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
+                        sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
                     } else if (Count.equals("tblSection4subtable3")) {
                         if (loopcount3 == 0) {
-                            sheet.addCell(new Label(0, i, "Tti Marker", cellFormat));
-                            sheet.addCell(new Label(1, i, "Number Screened", cellFormat));
-                            sheet.addCell(new Label(2, i, "Initial Reactive", cellFormat));
-                            sheet.addCell(new Label(3, i, "Repeat Reative", cellFormat));
+                            sheet.addCell(new Label(0, i + headerrows, "Tti Marker", cellFormat));
+                            sheet.addCell(new Label(1, i + headerrows, "Number Screened", cellFormat));
+                            sheet.addCell(new Label(2, i + headerrows, "Initial Reactive", cellFormat));
+                            sheet.addCell(new Label(3, i + headerrows, "Repeat Reative", cellFormat));
                             loopcount3++;
+                            headerrows++;
                         }
-                        sheet.addCell(new Label(0, i + 1, jsonrowdata.getString("Ans1")));
-                        sheet.addCell(new Label(1, i + 1, jsonrowdata.getString("Ans2")));
-                        sheet.addCell(new Label(2, i + 1, jsonrowdata.getString("Ans3")));
-                        sheet.addCell(new Label(3, i + 1, jsonrowdata.getString("Ans4")));
+                        sheet.addCell(new Label(0, i + headerrows, jsonrowdata.getString("Ans1")));
+                        sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
+                        sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
+                        sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
                     } else if (Count.equals("tblSection4subtable4")) {
                         if (loopcount4 == 0) {
-                            sheet.addCell(new Label(0, i, "Tti Marker", cellFormat));
-                            sheet.addCell(new Label(1, i, "No Initial Reactive", cellFormat));
-                            sheet.addCell(new Label(2, i, "No Confirm Positive", cellFormat));
+                            sheet.addCell(new Label(0, i + headerrows, "Tti Marker", cellFormat));
+                            sheet.addCell(new Label(1, i + headerrows, "No Initial Reactive", cellFormat));
+                            sheet.addCell(new Label(2, i + headerrows, "No Confirm Positive", cellFormat));
                             loopcount4++;
+                            headerrows++;
                         }
-                        sheet.addCell(new Label(0, i + 1, jsonrowdata.getString("Ans1")));
-                        sheet.addCell(new Label(1, i + 1, jsonrowdata.getString("Ans2")));
-                        sheet.addCell(new Label(2, i + 1, jsonrowdata.getString("Ans3")));
+                        sheet.addCell(new Label(0, i + headerrows, jsonrowdata.getString("Ans1")));
+                        sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
+                        sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
                     } else if (Count.equals("tblSection4subtable5")) {
                         if (loopcount5 == 0) {
-                            sheet.addCell(new Label(0, i, "Tti Marker", cellFormat));
-                            sheet.addCell(new Label(1, i, "Voluntary Screened", cellFormat));
-                            sheet.addCell(new Label(2, i, "Voluntary Sero", cellFormat));
-                            sheet.addCell(new Label(3, i, "Replacement Screened", cellFormat));
-                            sheet.addCell(new Label(4, i, "Replacement Sero", cellFormat));
+                            sheet.addCell(new Label(0, i + headerrows, "Tti Marker", cellFormat));
+                            sheet.addCell(new Label(1, i + headerrows, "Voluntary Screened", cellFormat));
+                            sheet.addCell(new Label(2, i + headerrows, "Voluntary Sero", cellFormat));
+                            sheet.addCell(new Label(3, i + headerrows, "Replacement Screened", cellFormat));
+                            sheet.addCell(new Label(4, i + headerrows, "Replacement Sero", cellFormat));
                             loopcount5++;
+                            headerrows++;
                         }
-                        sheet.addCell(new Label(0, i + 1, jsonrowdata.getString("Ans1")));
-                        sheet.addCell(new Label(1, i + 1, jsonrowdata.getString("Ans2")));
-                        sheet.addCell(new Label(2, i + 1, jsonrowdata.getString("Ans3")));
-                        sheet.addCell(new Label(3, i + 1, jsonrowdata.getString("Ans4")));
-                        sheet.addCell(new Label(4, i + 1, jsonrowdata.getString("Ans5")));
+                        sheet.addCell(new Label(0, i + headerrows, jsonrowdata.getString("Ans1")));
+                        sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
+                        sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
+                        sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
+                        sheet.addCell(new Label(4, i + headerrows, jsonrowdata.getString("Ans5")));
                     } else if (Count.equals("tblSection4subtable6")) {
                         if (loopcount6 == 0) {
-                            sheet.addCell(new Label(0, i, "Tti Marker", cellFormat));
-                            sheet.addCell(new Label(1, i, "First Screened", cellFormat));
-                            sheet.addCell(new Label(2, i, "First Sero", cellFormat));
-                            sheet.addCell(new Label(3, i, "Repeat Screened", cellFormat));
-                            sheet.addCell(new Label(4, i, "Repeat Sero", cellFormat));
+                            sheet.addCell(new Label(0, i + headerrows, "Tti Marker", cellFormat));
+                            sheet.addCell(new Label(1, i + headerrows, "First Screened", cellFormat));
+                            sheet.addCell(new Label(2, i + headerrows, "First Sero", cellFormat));
+                            sheet.addCell(new Label(3, i + headerrows, "Repeat Screened", cellFormat));
+                            sheet.addCell(new Label(4, i + headerrows, "Repeat Sero", cellFormat));
                             loopcount6++;
+                            headerrows++;
                         }
-                        sheet.addCell(new Label(0, i + 1, jsonrowdata.getString("Ans1")));
-                        sheet.addCell(new Label(1, i + 1, jsonrowdata.getString("Ans2")));
-                        sheet.addCell(new Label(2, i + 1, jsonrowdata.getString("Ans3")));
-                        sheet.addCell(new Label(3, i + 1, jsonrowdata.getString("Ans4")));
-                        sheet.addCell(new Label(4, i + 1, jsonrowdata.getString("Ans5")));
+                        sheet.addCell(new Label(0, i + headerrows, jsonrowdata.getString("Ans1")));
+                        sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
+                        sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
+                        sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
+                        sheet.addCell(new Label(4, i + headerrows, jsonrowdata.getString("Ans5")));
                     } else if (Count.equals("tblSection7subtable")) {
                         if (loopcount7 == 0) {
-                            sheet.addCell(new Label(0, i, "Blood Component", cellFormat));
-                            sheet.addCell(new Label(1, i, "Storage", cellFormat));
-                            sheet.addCell(new Label(2, i, "Shelf Life", cellFormat));
+                            sheet.addCell(new Label(0, i + headerrows, "Blood Component", cellFormat));
+                            sheet.addCell(new Label(1, i + headerrows, "Storage", cellFormat));
+                            sheet.addCell(new Label(2, i + headerrows, "Shelf Life", cellFormat));
                             loopcount7++;
+                            headerrows++;
                         }
-                        sheet.addCell(new Label(0, i + 1, jsonrowdata.getString("Ans1")));
-                        sheet.addCell(new Label(1, i + 1, jsonrowdata.getString("Ans2")));
-                        sheet.addCell(new Label(2, i + 1, jsonrowdata.getString("Ans3")));
+                        sheet.addCell(new Label(0, i + headerrows, jsonrowdata.getString("Ans1")));
+                        sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
+                        sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
                     } else if (Count.equals("tblSection8subtable1")) {
                         if (loopcount8 == 0) {
-                            sheet.addCell(new Label(0, i, "Speciality", cellFormat));
-                            sheet.addCell(new Label(1, i, "Disease", cellFormat));
-                            sheet.addCell(new Label(2, i, "Indication", cellFormat));
-                            sheet.addCell(new Label(3, i, "Whole Blood", cellFormat));
-                            sheet.addCell(new Label(4, i, "PRBC", cellFormat));
-                            sheet.addCell(new Label(5, i, "Platelates", cellFormat));
-                            sheet.addCell(new Label(6, i, "FFP", cellFormat));
-                            sheet.addCell(new Label(7, i, "Cryo", cellFormat));
+                            sheet.addCell(new Label(0, i + headerrows, "Speciality", cellFormat));
+                            sheet.addCell(new Label(1, i + headerrows, "Disease", cellFormat));
+                            sheet.addCell(new Label(2, i + headerrows, "Indication", cellFormat));
+                            sheet.addCell(new Label(3, i + headerrows, "Whole Blood", cellFormat));
+                            sheet.addCell(new Label(4, i + headerrows, "PRBC", cellFormat));
+                            sheet.addCell(new Label(5, i + headerrows, "Platelates", cellFormat));
+                            sheet.addCell(new Label(6, i + headerrows, "FFP", cellFormat));
+                            sheet.addCell(new Label(7, i + headerrows, "Cryo", cellFormat));
                             loopcount8++;
+                            headerrows++;
                         }
-                        sheet.addCell(new Label(0, i + 1, jsonrowdata.getString("Ans1")));
-                        sheet.addCell(new Label(1, i + 1, jsonrowdata.getString("Ans2")));
-                        sheet.addCell(new Label(2, i + 1, jsonrowdata.getString("Ans3")));
-                        sheet.addCell(new Label(3, i + 1, jsonrowdata.getString("Ans4")));
-                        sheet.addCell(new Label(4, i + 1, jsonrowdata.getString("Ans5")));
-                        sheet.addCell(new Label(5, i + 1, jsonrowdata.getString("Ans6")));
-                        sheet.addCell(new Label(6, i + 1, jsonrowdata.getString("Ans7")));
-                        sheet.addCell(new Label(7, i + 1, jsonrowdata.getString("Ans8")));
+                        sheet.addCell(new Label(0, i + headerrows, jsonrowdata.getString("Ans1")));
+                        sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
+                        sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
+                        sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
+                        sheet.addCell(new Label(4, i + headerrows, jsonrowdata.getString("Ans5")));
+                        sheet.addCell(new Label(5, i + headerrows, jsonrowdata.getString("Ans6")));
+                        sheet.addCell(new Label(6, i + headerrows, jsonrowdata.getString("Ans7")));
+                        sheet.addCell(new Label(7, i + headerrows, jsonrowdata.getString("Ans8")));
                     } else if (Count.equals("tblSection8subtable2")) {
                         if (loopcount9 == 0) {
-                            sheet.addCell(new Label(0, i, "Equipment", cellFormat));
-                            sheet.addCell(new Label(1, i, "Number Expected", cellFormat));
-                            sheet.addCell(new Label(2, i, "Number Available", cellFormat));
-                            sheet.addCell(new Label(3, i, "Number Functioning", cellFormat));
+                            sheet.addCell(new Label(0, i + headerrows, "Equipment", cellFormat));
+                            sheet.addCell(new Label(1, i + headerrows, "Number Expected", cellFormat));
+                            sheet.addCell(new Label(2, i + headerrows, "Number Available", cellFormat));
+                            sheet.addCell(new Label(3, i + headerrows, "Number Functioning", cellFormat));
                             loopcount9++;
+                            headerrows++;
                         }
-                        sheet.addCell(new Label(0, i + 1, jsonrowdata.getString("Ans1")));
-                        sheet.addCell(new Label(1, i + 1, jsonrowdata.getString("Ans2")));
-                        sheet.addCell(new Label(2, i + 1, jsonrowdata.getString("Ans3")));
-                        sheet.addCell(new Label(3, i + 1, jsonrowdata.getString("Ans4")));
+                        sheet.addCell(new Label(0, i + headerrows, jsonrowdata.getString("Ans1")));
+                        sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
+                        sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
+                        sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
                     }
 
                 }

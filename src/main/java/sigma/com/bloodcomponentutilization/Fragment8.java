@@ -56,7 +56,7 @@ import org.json.JSONObject;
 public class Fragment8 extends Fragment {
     /**
      * One header flag per PDF sub-table: 0 means that table's header has not been written yet.
-     * They are static and public, so their values outlive this fragment.
+     * They are static and public, so their values outlive this fragment; each export resets them first.
      */
     public static int loopcount = 0;
     public static int loopcount1 = 0;
@@ -1390,6 +1390,7 @@ public class Fragment8 extends Fragment {
             String sharedvaluesuserid = prefs.getString("Userid","");
             String shareddistrict = prefs.getString("District","");
             String sharedfacility = prefs.getString("Facility","");
+            loopcount=loopcount1=loopcount2=loopcount3=loopcount4=loopcount5=loopcount6=loopcount7=loopcount8=loopcount9=0;
             // Userid is the static field last set by the save handler. District and facility come
             // from "Userdata", with "" when absent.
             receipt= WebService.Selectanswer(Userid,shareddistrict,sharedfacility,"SelectAnswer");
@@ -1461,10 +1462,8 @@ public class Fragment8 extends Fragment {
                     {
                         try {
                             PdfPTable LogTable;
-                            // The header is written only while loopcount is 0. The counters are
-                            // static and public, so they live as long as the process. Once any
-                            // export has passed this branch, later exports in the same process
-                            // start this section without a header row.
+                            // The header is written only while loopcount is 0, so once per export,
+                            // above the section's first row.
                             if(loopcount==0) {
                                 LogTable = new PdfPTable(5);
                                 LogTable.setWidthPercentage(100);

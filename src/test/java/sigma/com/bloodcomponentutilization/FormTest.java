@@ -109,17 +109,20 @@ public class FormTest extends AppDriver {
         MainActivity form = openForm();
         View h = submitForm(form, "Two component separators");
         assertEquals(View.VISIBLE, h.findViewById(R.id.btngenrate).getVisibility());
-        h.findViewById(R.id.btngenrate).performClick();
-        idle();
+        // A second Generate writes the sub-table headers again.
+        for (int generate = 1; generate <= 2; generate++) {
+            h.findViewById(R.id.btngenrate).performClick();
+            idle();
 
-        assertEquals("MyFile.pdf has been generated", ShadowToast.getTextOfLatestToast());
-        PdfReader pdf = new PdfReader(new File(downloads, "MyFile.pdf").getPath());
-        String text = "";
-        for (int page = 1; page <= pdf.getNumberOfPages(); page++) {
-            text += new PdfTextExtractor(pdf).getTextFromPage(page);
+            assertEquals("MyFile.pdf has been generated", ShadowToast.getTextOfLatestToast());
+            PdfReader pdf = new PdfReader(new File(downloads, "MyFile.pdf").getPath());
+            String text = "";
+            for (int page = 1; page <= pdf.getNumberOfPages(); page++) {
+                text += new PdfTextExtractor(pdf).getTextFromPage(page);
+            }
+            org.junit.Assert.assertTrue(text.contains("Two component separators"));
+            org.junit.Assert.assertTrue(text.contains("Number Expected"));
         }
-        org.junit.Assert.assertTrue(text.contains("Two component separators"));
-        org.junit.Assert.assertTrue(text.contains("Equipment"));
         next(form, Activitypdf.class);
     }
 }

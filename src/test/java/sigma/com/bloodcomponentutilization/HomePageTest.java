@@ -5,6 +5,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import jxl.Sheet;
 import jxl.Workbook;
 
 import static org.junit.Assert.assertEquals;
@@ -58,14 +61,26 @@ public class HomePageTest extends AppDriver {
     public void excelExportWritesTheSubmittedAnswersAndTheViewButtonOpensThatFile() throws Exception {
         File workbook = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "MyData.xls");
         MainActivity form = openForm();
+        View b = page(form, Fragment2.class);
+        b.findViewById(R.id.btndynamic).performClick();
+        TableLayout staff = b.findViewById(R.id.tbldynamic);
+        ((EditText) ((TableRow) staff.getChildAt(0)).getChildAt(1)).setText("7");
+        ((EditText) ((TableRow) staff.getChildAt(1)).getChildAt(1)).setText("5");
         submitForm(form, "Two component separators");
         ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class, form.getIntent()).setup().get();
         tap(home, R.id.btnexce);
         assertEquals("No File Available to View Excel", ShadowToast.getTextOfLatestToast());
 
-        tap(home, R.id.btnexcel);
-        assertEquals("Excel Generated", dialogMessage());
-        assertNotNull(Workbook.getWorkbook(workbook).getSheet(0).findCell("Two component separators"));
+        // Each export has each table's header on a row of its own, above all of the table's rows.
+        for (int export = 1; export <= 2; export++) {
+            tap(home, R.id.btnexcel);
+            assertEquals("Excel Generated", dialogMessage());
+            Sheet sheet = Workbook.getWorkbook(workbook).getSheet(0);
+            assertNotNull(sheet.findCell("Two component separators"));
+            int header = sheet.findCell("Staff Category").getRow();
+            assertEquals("7", sheet.getCell(1, header + 1).getContents());
+            assertEquals("5", sheet.getCell(1, header + 2).getContents());
+        }
 
         tap(home, R.id.btnexce);
         Intent view = shadowOf(home).getNextStartedActivity();
