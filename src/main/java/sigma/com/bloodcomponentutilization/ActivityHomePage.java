@@ -155,7 +155,7 @@ public class ActivityHomePage extends Activity {
                         intent.setDataAndType(path, "application/vnd.ms-excel");
                         // If no installed app handles the Excel MIME type, startActivity throws,
                         // and a toast is shown instead.
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             startActivity(intent);
                         } catch (ActivityNotFoundException e) {
@@ -287,6 +287,7 @@ public class ActivityHomePage extends Activity {
             sharedfacility = prefs.getString("Facility", "");
 
             receipt = WebService.GetUserdetail(email, shareddistrict, sharedfacility, "SelectUserdetail");
+            Userdetail.clear();
 
             try {
                 jasonObject = new JSONObject(receipt);
@@ -297,8 +298,8 @@ public class ActivityHomePage extends Activity {
                 // the list in this order.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonrowdata = jsonArray.getJSONObject(i);
-                    // Userdetail is an activity field and is never cleared. Each run appends to
-                    // what earlier runs added. A parse failure stops adding partway, and the
+                    // Userdetail is an activity field, cleared before each run. A parse failure
+                    // stops adding partway, and the
                     // partial list is still passed on.
                     Userdetail.add(jsonrowdata.getString("Officerincharge"));
                     Userdetail.add(jsonrowdata.getString("Facility"));
@@ -328,6 +329,7 @@ public class ActivityHomePage extends Activity {
     private class Selectanswer extends AsyncTask<String, Integer, Void> {
         boolean send = false;
         String receipt, Question, Answer, Count;
+        boolean failed = false;
         private ProgressDialog progressDialog;
 
         @Override
@@ -342,12 +344,14 @@ public class ActivityHomePage extends Activity {
             super.onPostExecute(aVoid);
             progressDialog.dismiss();
 
-            // receipt carries the web service's text. These two sentinel strings are the only
-            // failures recognised here; anything else is reported as a generated file.
+            // receipt carries the web service's text. These two sentinel strings and a failed
+            // export are the failures recognised here; anything else is reported as a generated file.
             if (receipt.equalsIgnoreCase("connection fault")) {
                 Toast.makeText(ActivityHomePage.this, "Please Check your internet connection", 1).show();
             } else if (receipt.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 Toast.makeText(ActivityHomePage.this, "Please try after some times...", 1).show();
+            } else if (failed) {
+                Toast.makeText(ActivityHomePage.this, "Excel could not be generated", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(ActivityHomePage.this, "MyFile.xlsx has been generated", Toast.LENGTH_SHORT).show();
                 AlertDialog.Builder builder;
@@ -393,6 +397,7 @@ public class ActivityHomePage extends Activity {
             // Joins the path with no separator. The workbook itself is opened from directory and
             // csvFile, not from this string.
             String filename = directory + csvFile;
+            WritableWorkbook workbook = null;
             try {
                 WritableFont cellFont = new WritableFont(WritableFont.COURIER, 12);
                 cellFont.setBoldStyle(WritableFont.BOLD);
@@ -401,7 +406,7 @@ public class ActivityHomePage extends Activity {
                 WorkbookSettings wbSettings = new WorkbookSettings();
                 // Fixes the workbook locale so the output does not depend on the device default.
                 wbSettings.setLocale(new Locale("en", "EN"));
-                WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
+                workbook = Workbook.createWorkbook(file, wbSettings);
                 WritableSheet sheet = workbook.createSheet("Answer List", 0);
 
                 jasonObject = new JSONObject(receipt);
@@ -581,13 +586,21 @@ public class ActivityHomePage extends Activity {
 
                 }
                 // write() must come before close(). Any exception in the block, including JSON
-                // errors or a missing key, is only printed, so the file may be absent or
-                // incomplete. onPostExecute chooses its message from receipt alone.
+                // errors or a missing key, closes and removes the partial file, and
+                // onPostExecute then reports the failure.
                 workbook.write();
                 workbook.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
+                if (workbook != null) {
+                    try {
+                        workbook.close();
+                    } catch (Exception ignored) {
+                    }
+                    new File(directory, csvFile).delete();
+                }
             }
             return null;
         }
