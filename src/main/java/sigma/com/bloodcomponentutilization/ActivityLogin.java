@@ -94,6 +94,19 @@ public class ActivityLogin extends Activity {
             "District Hospital Blood Bank", "District Hospital Blood Bank", "District Hospital Blood Bank", "SPG District Hospital", "IMS BHU Blood Bank", "Apex Hospital Blood Bank", "Pt. DDU District Hospital"};
 
 
+    private AsyncCallWS loginTask;
+
+    @Override
+    protected void onDestroy() {
+        if (loginTask != null) {
+            loginTask.cancel(false);
+            if (loginTask.progressDialog != null && loginTask.progressDialog.isShowing()) {
+                loginTask.progressDialog.dismiss();
+            }
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -135,6 +148,7 @@ public class ActivityLogin extends Activity {
                     Helper.customalert("Please enter your password", ActivityLogin.this);
                 } else {
                     AsyncCallWS task = new AsyncCallWS();
+                    loginTask = task;
                     task.execute();
                 }
             }
@@ -190,8 +204,8 @@ public class ActivityLogin extends Activity {
             // sets before execute().
             receipt = WebService.Customerlogin(strname, strpassword, district, facility, "UserLogin");
 
-            // If the reply is not valid JSON or has no "Response" array, the exception is only
-            // logged. Count then stays null, and jsonArray keeps whatever value it already had.
+            // If the reply is not valid JSON or has no "Response" array, the exception is logged
+            // and jsonArray is set to an empty array. Count then stays null.
             try {
                 jasonObject = new JSONObject(receipt);
                 jsonArray = jasonObject.getJSONArray("Response");
@@ -202,6 +216,7 @@ public class ActivityLogin extends Activity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                jsonArray = new JSONArray();
             }
 
             return null;
@@ -218,8 +233,8 @@ public class ActivityLogin extends Activity {
         protected void onPostExecute(Void result) {
             progressDialog.dismiss();
 
-            // With no parsed array, no dialog is shown at all; the progress dialog has already
-            // been dismissed above.
+            // A reply that did not parse leaves an empty array, so Count is null and the retry
+            // message is shown; the progress dialog has already been dismissed above.
             if (jsonArray != null) {
                 // Status codes: "A" means logged in, "U" means bad credentials, and anything else,
                 // including a null Count, gets the retry message. Matching ignores case.
@@ -241,9 +256,8 @@ public class ActivityLogin extends Activity {
                                     // from memory at once even before they reach disk.
                                     final SharedPreferences prefs = getSharedPreferences("Userdata", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    // This reads the field's current text, which is untrimmed,
-                                    // rather than strname.
-                                    editor.putString("Userid", etname.getText().toString());
+                                    // This stores the trimmed id that was sent to the web service.
+                                    editor.putString("Userid", strname);
                                     editor.putString("District", district);
                                     editor.putString("Facility", facility);
                                     editor.apply();
