@@ -62,8 +62,8 @@ public class ActivitySelect extends Activity {
                     {"Agra", "S.N. Medical College", "AgrSNM"},
                     {"Agra", "District Hospital Blood Bank", "AgrDHB"},
                     {"Aligarh", "J.L. N. Medical College", "AlgJLN"},
-                    {"Aligarh ", "District Hospital Blood Bank", "AlgDHB"},
-                    {"Allahabad ", "M.L.N. Medical College", "AldMLN"},
+                    {"Aligarh", "District Hospital Blood Bank", "AlgDHB"},
+                    {"Allahabad", "M.L.N. Medical College", "AldMLN"},
                     {"Allahabad", "District Hospital Blood Bank", "AldDHB"},
                     {"Allahabad", "A.M.A. Blood Bank", "AldAMA"},
                     {"Allahabad", "TB. Sapru  District Hospital", "AldDHB"},
@@ -302,7 +302,7 @@ public class ActivitySelect extends Activity {
 
                             if (arrdistrictforfacility[0][j][0].toString().trim()!=null && arrdistrictforfacility[0][j][1].toString().trim()!="") {
                                 if (arrdistrictforfacility[0][j][0].toString().trim().equalsIgnoreCase(dis) && arrdistrictforfacility[0][j][1].toString().trim().equalsIgnoreCase(fac)) {
-                                    Userid = arrdistrictforfacility[0][j][2].toString().trim();
+                                    Userid = arrdistrictforfacility[0][j][arrdistrictforfacility[0][j].length - 1].toString().trim();
                                 }
                             }
                         }
