@@ -57,7 +57,7 @@ public class Changepassword extends AppCompatActivity {
                     etchangepassword.setError("Enter New Password");
                 } else if (etconfirmpassword.length() == 0) {
                     etconfirmpassword.setError("Confirm New Password");
-                } else if (!password.equalsIgnoreCase(confirmpassword)) {
+                } else if (!password.equals(confirmpassword)) {
                     etconfirmpassword.setError("Password don't match");
                 }else if (!OTPCheck.equalsIgnoreCase(etenterotp.getText().toString().trim())) {
                     Toast.makeText(Changepassword.this, "Please Enter Correct OTP", Toast.LENGTH_SHORT).show();
@@ -181,6 +181,7 @@ public class Changepassword extends AppCompatActivity {
                         .show();
             }
         }else {
+               progressDialog.dismiss();
 
                AlertDialog.Builder builder;
                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
