@@ -85,7 +85,7 @@ public class Forgetpassword extends AppCompatActivity {
                         })
                         .show();
             }
-            else if(Count.equalsIgnoreCase("U")){
+            else if("U".equalsIgnoreCase(Count)){
                 Toast toast = Toast.makeText(Forgetpassword.this, "Enter Correct Email" ,Toast.LENGTH_LONG);
                 toast.show();
             }else
@@ -113,7 +113,7 @@ public class Forgetpassword extends AppCompatActivity {
                 e.printStackTrace();
             }
             // "U" marks an unknown user; only registered users get an OTP mail
-            if(!"U".equals(Count)) {
+            if(Count != null && !"U".equals(Count)) {
                 Mail m = new Mail("sender@mail.example", "PASSWORD_PLACEHOLDER");
 
                 String[] toArr = {strname,}; // accept multiple mail ids
