@@ -1,6 +1,7 @@
 package sigma.com.bloodcomponentutilization;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -258,11 +259,12 @@ public class Fragment1 extends Fragment {
      * the main thread only to change the page.
      */
     public class AsyncCallWS extends AsyncTask<String, Void, Void> {
+        private final Context appContext = getActivity().getApplicationContext();
         @Override
         protected Void doInBackground(String... params) {
             // Mode 0 keeps the file private to the app. Userid falls back to "0" when none has
             // been stored, so every record still carries a Userid value.
-            SharedPreferences prefs = getActivity().getSharedPreferences("Userdata", 0);
+            SharedPreferences prefs = appContext.getSharedPreferences("Userdata", 0);
             SharedPreferences.Editor edit = prefs.edit();
             Userid = prefs.getString("Userid", "0");
             // Fresh containers on every run, so a repeated save starts from an empty array instead
@@ -692,7 +694,7 @@ public class Fragment1 extends Fragment {
 
                 // Each save overwrites the previous value under "Result" with the array's JSON
                 // text.
-                SharedPreferences prefs1 = getActivity().getSharedPreferences("Frag1data", 0);
+                SharedPreferences prefs1 = appContext.getSharedPreferences("Frag1data", 0);
                 SharedPreferences.Editor editor = prefs1.edit();
                 // commit writes synchronously; this runs on the background thread, so the main
                 // thread does not wait for the disk.
