@@ -245,7 +245,7 @@ public class Fragment4 extends Fragment {
         row1.setBackgroundResource(R.color.white);
         row1.setPadding(10,10,10,10);
         final TableRow.LayoutParams lp1 = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT,TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
-        row.setLayoutParams(lp1);
+        row1.setLayoutParams(lp1);
 
         Spinner spinnerdynamic1 = new Spinner(getActivity());
         ArrayAdapter<String> spinnerArrayAdapter1 =new  ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, EAQS);
