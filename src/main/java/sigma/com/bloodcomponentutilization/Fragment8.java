@@ -1292,13 +1292,17 @@ public class Fragment8 extends Fragment {
                 SharedPreferences.Editor editor190 = prefs189.edit();
                 Fragment8sub2 = prefs189.getString("Result","");
 
+                if (Fragmentresult1.isEmpty() || Fragmentresult2.isEmpty() || Fragmentresult3.isEmpty() || Fragmentresult4.isEmpty()
+                        || Fragmentresult5.isEmpty() || Fragmentresult6.isEmpty() || Fragmentresult7.isEmpty() || Fragmentresult8.isEmpty()) {
+                    Toast.makeText(getActivity(), "Please save all sections first", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Join the stored JSON arrays into one: keep the first '[' and the last ']'
                 int count =0;
                  // Worked example: stored "[a]", "[b]" and "[c]" become "[a,", "b," and "c]",
                  // which join to "[a,b,c]". Every stored value must be a non-empty array text.
-                 // With the "" default, length is 0 and substring(0,-1) throws
-                 // StringIndexOutOfBoundsException. A stored "[]" in a middle position becomes
-                 // just ",".
+                 // A "" default stops the save above with a message. A stored "[]" in a middle
+                 // position becomes just ",".
                  count =Fragmentresult1.length();
                 Fragmentresult1 =Fragmentresult1.substring(0,count-1);
                 Fragmentresult1=Fragmentresult1+",";
@@ -1356,13 +1360,14 @@ public class Fragment8 extends Fragment {
     }
     /**
      * Fetches the saved answers from the web service in the background and writes them into a PDF,
-     * then replaces the current activity with Activitypdf. The static jasonObject and jsonArray
-     * fields are shared with AsyncCallWS. From API 11 on, execute() runs all AsyncTasks one at a
+     * then, when the export succeeded, replaces the current activity with Activitypdf. The static
+     * jasonObject and jsonArray fields are shared with AsyncCallWS. From API 11 on, execute() runs all AsyncTasks one at a
      * time on a single serial executor, so the two never parse at the same time.
      */
     private class Selectanswer extends AsyncTask<String, Integer, Void> {
         String receipt,Question,Count,Answer;
         boolean send = false;
+        boolean failed = false;
         private ProgressDialog progressDialog;
         @Override
         protected void onPreExecute() {
@@ -1376,6 +1381,10 @@ public class Fragment8 extends Fragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             progressDialog.dismiss();
+            if (failed) {
+                Toast.makeText(getActivity(), "Pdf could not be generated", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(getActivity(), "MyFile.pdf has been generated", Toast.LENGTH_SHORT).show();
             // The intent is built while the fragment still has its activity. Then the current
             // activity finishes and Activitypdf is started.
@@ -1403,8 +1412,10 @@ public class Fragment8 extends Fragment {
                         .getAbsolutePath() + "/MyFile.pdf"));
             } catch (DocumentException e) {
                 e.printStackTrace();
+                failed = true;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                failed = true;
             }
             // open() must come before any add(). Tables are appended in the order the server
             // returns the rows.
@@ -1831,6 +1842,7 @@ public class Fragment8 extends Fragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                failed = true;
             }
 
             // close() finishes the PDF and writes it to the file. This happens before
@@ -1847,6 +1859,7 @@ public class Fragment8 extends Fragment {
      */
     public class AsyncCallWS extends AsyncTask<String, Void, Void> {
         String receipt,Receiptno;
+        boolean submitted = false;
         private ProgressDialog progressDialog;
         @Override
         protected Void doInBackground(String... urls) {
@@ -1857,12 +1870,13 @@ public class Fragment8 extends Fragment {
                     Fragment7sub,Fragment8sub,Fragment8sub2,"","Insertanswer1");
             try {
                 // The response must be a JSON object with a "Response" array. A parse failure is
-                // only printed, and onPostExecute still runs and shows the thank-you alert.
+                // printed, and onPostExecute then reports that the form was not submitted.
                 jasonObject = new JSONObject(receipt);
                 jsonArray = jasonObject.getJSONArray("Response");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonrowdata=jsonArray.getJSONObject(i);
                 }
+                submitted = true;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1881,6 +1895,10 @@ public class Fragment8 extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
                 progressDialog.dismiss();
+                if (!submitted) {
+                    Toast.makeText(getActivity(), "Form could not be submitted. Please try again.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 AlertDialog.Builder builder;
                 // The Material dialog theme exists only from API 21, so older devices use the
                 // builder's default theme.
