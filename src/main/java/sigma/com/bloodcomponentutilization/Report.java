@@ -70,6 +70,7 @@ public class Report extends AppCompatActivity {
     private static JSONObject jasonObject = null;
     String [] district;
     String []facilityarray;
+    private Selectanswer task;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +82,7 @@ public class Report extends AppCompatActivity {
         district = getIntent().getStringArrayExtra("selecteddistrict");
         facilityarray = getIntent().getStringArrayExtra("selectedfacility");
         // Starts the load. The pager is attached later in onPostExecute, not here.
-        Selectanswer task = new Selectanswer();
+        task = new Selectanswer();
         task.execute();
 
         ImageView ic_back = (ImageView)findViewById(R.id.ic_back);
@@ -94,6 +95,14 @@ public class Report extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (task != null && task.progressDialog != null && task.progressDialog.isShowing()) {
+            task.progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -250,7 +259,7 @@ public class Report extends AppCompatActivity {
         protected void onPreExecute()
         {
             super.onPreExecute();
-            // Non-cancelable spinner, shown until onPostExecute dismisses it.
+            // Non-cancelable spinner, shown until onPostExecute or onDestroy dismisses it.
             progressDialog = ProgressDialog.show(Report.this, "Please wait", "", true, false);
         }
 
@@ -258,7 +267,9 @@ public class Report extends AppCompatActivity {
         protected void onPostExecute(Void result)
         {
             super.onPostExecute(result);
-            progressDialog.dismiss();
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
 
 
             // Runs on the UI thread after doInBackground. The pager and tabs are set up only when
