@@ -1706,6 +1706,7 @@ public class ReportFragment8 extends Fragment {
     // Submits the collected answers to the web service
     public class AsyncCallWS extends AsyncTask<String, Void, Void> {
         String Receiptno, receipt;
+        boolean submitted = false;
 
         @Override
         protected void onPreExecute() {
@@ -1720,8 +1721,8 @@ public class ReportFragment8 extends Fragment {
 
             try {
 
-                // The reply must be a JSON object with a "Response" array. A parse failure is only
-                // logged, and onPostExecute still shows the thank-you dialog.
+                // The reply must be a JSON object with a "Response" array. A parse failure is
+                // logged, and onPostExecute then reports that the form was not submitted.
                 jasonObject = new JSONObject(receipt);
 
                 jsonArray = jasonObject.getJSONArray("Response");
@@ -1730,6 +1731,7 @@ public class ReportFragment8 extends Fragment {
 
                     jsonArray.getJSONObject(i);
                 }
+                submitted = true;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1744,6 +1746,10 @@ public class ReportFragment8 extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
 
+            if (!submitted) {
+                Toast.makeText(getActivity(), "Form could not be submitted. Please try again.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             AlertDialog.Builder builder;
             // Theme_Material_Light_Dialog_Alert exists only from Lollipop on, so older versions
             // fall back to the default dialog theme.
@@ -1756,8 +1762,8 @@ public class ReportFragment8 extends Fragment {
                     .setMessage("Thank You for submitting form.")
                     .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            // onPostExecute runs whatever the reply contained, so the export
-                            // button is shown again even when parsing failed.
+                            // The dialog appears only after a reply that parsed, so the export
+                            // button is shown only then.
                             btngenerate.setVisibility(View.VISIBLE);
 
 
@@ -1796,6 +1802,10 @@ public class ReportFragment8 extends Fragment {
             super.onPostExecute(result);
 
             progressDialog.dismiss();
+            if (!send) {
+                Toast.makeText(getActivity(), "MyFile.pdf could not be created", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(getActivity(), "MyFile.pdf has been generated", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(getActivity(), Activitypdf.class);
             // finish() returns before the activity is destroyed, so the fragment can still start
@@ -1828,12 +1838,17 @@ public class ReportFragment8 extends Fragment {
                         .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
                         + "/"
                         + "MyFile.pdf"));
+                send = true;
 
             } catch (DocumentException e) {
 
                 e.printStackTrace();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            }
+
+            if (!send) {
+                return null;
             }
 
             // Must follow getInstance, which binds the writer. iText rejects content added before
@@ -1866,7 +1881,7 @@ public class ReportFragment8 extends Fragment {
 
                     // "Count" is the total number of cells: Question, Ans, then Ans1 up to
                     // Ans(Count-2). For example, "4" gives a four-column table filled from
-                    // Question, Ans, Ans1 and Ans2, and "8" reads up to Ans7. A Count outside "2"
+                    // Question, Ans, Ans1 and Ans2, and "8" reads up to Ans6. A Count outside "2"
                     // to "8" adds nothing for that entry.
                     if(Count.equals("2")) {
                         try {
@@ -2102,10 +2117,6 @@ public class ReportFragment8 extends Fragment {
 
                             table_cell224555 = new PdfPCell(new Phrase(jsonrowdata.getString("Ans6")));
                             LogTable.addCell(table_cell224555);
-                            PdfPCell table_cell2245555;
-
-                            table_cell2245555 = new PdfPCell(new Phrase(jsonrowdata.getString("Ans7")));
-                            LogTable.addCell(table_cell2245555);
 
 
                             PDFLogReport.add(LogTable);
@@ -2120,10 +2131,11 @@ public class ReportFragment8 extends Fragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                send = false;
             }
 
             // Runs whether or not parsing succeeded, so the file is closed holding whatever rows
-            // were added before any failure.
+            // were added before any failure, and a failure is reported.
             PDFLogReport.close();
 
 
