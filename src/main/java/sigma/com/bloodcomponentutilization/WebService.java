@@ -72,17 +72,20 @@ public class WebService {
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(30000);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-            OutputStream out = connection.getOutputStream();
-            out.write(form.toString().getBytes("UTF-8"));
-            out.close();
-            InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; in != null && (n = in.read(buffer)) != -1; ) {
-                body.write(buffer, 0, n);
+            try {
+                OutputStream out = connection.getOutputStream();
+                out.write(form.toString().getBytes("UTF-8"));
+                out.close();
+                InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; in != null && (n = in.read(buffer)) != -1; ) {
+                    body.write(buffer, 0, n);
+                }
+                return body.toString("UTF-8");
+            } finally {
+                connection.disconnect();
             }
-            connection.disconnect();
-            return body.toString("UTF-8");
         } catch (UnknownHostException e) {
             return "Unable to resolve host " + e.getMessage();
         } catch (IOException e) {
