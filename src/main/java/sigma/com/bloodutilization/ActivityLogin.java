@@ -67,6 +67,19 @@ public class ActivityLogin extends Activity {
      */
     public static String Userid;
 
+    private AsyncCallWS loginTask;
+
+    @Override
+    protected void onDestroy() {
+        if (loginTask != null) {
+            loginTask.cancel(false);
+            if (loginTask.progressDialog != null && loginTask.progressDialog.isShowing()) {
+                loginTask.progressDialog.dismiss();
+            }
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,6 +122,7 @@ public class ActivityLogin extends Activity {
                     Helper.customalert("Please enter your password", ActivityLogin.this);
                 } else {
                     AsyncCallWS task = new AsyncCallWS();
+                    loginTask = task;
                     task.execute();
                 }
             }
@@ -176,9 +190,9 @@ public class ActivityLogin extends Activity {
             // The dialog is dismissed before any outcome dialog is shown, including when no result
             // dialog follows.
             progressDialog.dismiss();
-            // jsonArray is static and shared by every task. No dialog is shown when it was never
-            // set. A parsed but empty array leaves Count null, which falls through to the retry
-            // message.
+            // jsonArray is static and shared by every task. When it was never set, the retry
+            // message is shown instead. A parsed but empty array leaves Count null, which falls
+            // through to the retry message.
             if (jsonArray != null) {
                 // The constant is the receiver, so a null Count is simply a mismatch and throws
                 // nothing.
@@ -200,9 +214,8 @@ public class ActivityLogin extends Activity {
                                     // the next screen can already read the new values in memory.
                                     SharedPreferences Userdata = getSharedPreferences("Userdata", 0);
                                     SharedPreferences.Editor editor = Userdata.edit();
-                                    // The stored id is the field's current text, not the trimmed
-                                    // strname.
-                                    editor.putString("Userid", etname.getText().toString());
+                                    // The stored id is the trimmed strname used for the login.
+                                    editor.putString("Userid", strname);
                                     editor.putString("District", district);
                                     editor.putString("Facility", facility);
                                     editor.apply();
@@ -260,6 +273,8 @@ public class ActivityLogin extends Activity {
                             }).show();
 
                 }
+            } else {
+                Helper.customalert("Please try after some times.", ActivityLogin.this);
             }
         }
 
