@@ -82,7 +82,7 @@ public class Forgetpassword extends AppCompatActivity {
                 }).show();
             }
             else {
-                if (Count.equalsIgnoreCase("U")) {
+                if ("U".equalsIgnoreCase(Count)) {
                     Toast.makeText(Forgetpassword.this, "Enter Correct Email", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(Forgetpassword.this, "Please try after some times", Toast.LENGTH_LONG).show();
@@ -103,7 +103,7 @@ public class Forgetpassword extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            if(!"U".equals(Count)) {
+            if(Count != null && !"U".equals(Count)) {
                 Mail m = new Mail("sender@mail.example", "YOUR_MAIL_PASSWORD");
 
                 String[] toArr = {strname};
