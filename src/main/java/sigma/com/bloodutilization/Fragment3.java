@@ -371,7 +371,7 @@ public class Fragment3 extends Fragment {
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView5.getText().toString().trim());
-                    object.put("Answer", editText2.getText().toString().trim());
+                    object.put("Answer", selectedRadioButtonText);
                     object.put("Section", "C");
                     resultArray.put(object);
 
@@ -507,7 +507,7 @@ public class Fragment3 extends Fragment {
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView16.getText().toString().trim());
-                    object.put("Answer", "");
+                    object.put("Answer", selectedRadioButtonText);
                     object.put("Section", "C");
                     resultArray.put(object);
                     selectedRadioButtonID =radioGroup12.getCheckedRadioButtonId();
