@@ -281,7 +281,7 @@ public class ReportFragment2 extends Fragment {
 
         // Each prefilled spinner gets a one-item adapter holding the loaded value. The user cannot
         // pick anything else, and save sends back exactly that value. The five spinners read
-        // Userdetail indices 0, 1, 27, 48 and 56.
+        // Userdetail indices 0, 1, 27, 47 and 56.
         String[] spinnerarray={Userdetail.get(0)};
         final ArrayAdapter<String> spinnerArrayAdapter111 = new ArrayAdapter<String>(
                 getActivity(), android.R.layout.simple_spinner_item, spinnerarray);
@@ -302,7 +302,7 @@ public class ReportFragment2 extends Fragment {
         spinner3.setAdapter(spinnerArrayAdapter333);
 
 
-        String[] spinnerarray4={Userdetail.get(48)};
+        String[] spinnerarray4={Userdetail.get(47)};
         final ArrayAdapter<String> spinnerArrayAdapter444 = new ArrayAdapter<String>(
                 getActivity(), android.R.layout.simple_spinner_item, spinnerarray4);
         spinnerArrayAdapter444.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -1226,20 +1226,10 @@ public class ReportFragment2 extends Fragment {
                     resultArray.put(object);
 
 
-                    selectedRadioButtonID = radioGroup16.getCheckedRadioButtonId();
-
-                    // If nothing is selected from Radio Group, then it return -1
-                    if (selectedRadioButtonID != -1) {
-                        radioButton = (RadioButton) rootView.findViewById(selectedRadioButtonID);
-                        selectedRadioButtonText = radioButton.getText().toString();
-                    }
-                    else {
-                        selectedRadioButtonText = null;
-                    }
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView27.getText().toString().trim());
-                    object.put("Answer", selectedRadioButtonText);
+                    object.put("Answer", editText35.getText().toString().trim());
                     object.put("Section","B");
                     resultArray.put(object);
 
@@ -1465,7 +1455,6 @@ public class ReportFragment2 extends Fragment {
                     else {
                         selectedRadioButtonText = null;
                     }
-                    resultArray.put(object);
 
 
                     object = new JSONObject();
@@ -1848,20 +1837,10 @@ public class ReportFragment2 extends Fragment {
 
 
 
-                    selectedRadioButtonID = radioGroup45.getCheckedRadioButtonId();
-
-                    // If nothing is selected from Radio Group, then it return -1
-                    if (selectedRadioButtonID != -1) {
-                        radioButton = (RadioButton) rootView.findViewById(selectedRadioButtonID);
-                        selectedRadioButtonText = radioButton.getText().toString();
-                    }
-                    else {
-                        selectedRadioButtonText = null;
-                    }
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView77.getText().toString().trim());
-                    object.put("Answer", selectedRadioButtonText);
+                    object.put("Answer", editText36.getText().toString().trim());
                     object.put("Section","B");
                     resultArray.put(object);
 
@@ -2153,12 +2132,13 @@ public class ReportFragment2 extends Fragment {
                     // Every child of tbldynamic must be a TableRow holding a Spinner and then four
                     // EditTexts, in that order. Both the loaded rows and the add-row button build
                     // them that way; any other child makes these casts throw ClassCastException.
-                    // With no rows the loop body never runs, so "Frag2subdata" is not written and
-                    // whatever an earlier save stored there stays.
+                    // With no rows the loop body never runs, and "Frag2subdata" keeps the empty
+                    // array written before the loop.
                     TableLayout T1 = (TableLayout) rootView.findViewById(R.id.tbldynamic);
                     int nViews = T1.getChildCount();
 
                     subtablearray = new JSONArray();
+                    getActivity().getSharedPreferences("Frag2subdata", Context.MODE_PRIVATE).edit().putString("Result", subtablearray.toString()).apply();
 
                     for (int i = 0; i < nViews; i++) {
                         View child = T1.getChildAt(i);
