@@ -979,7 +979,7 @@ public class ReportFragment3 extends Fragment {
                     object=new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView5.getText().toString().trim());
-                    object.put("Answer",editText2.getText().toString().trim());
+                    object.put("Answer",selectedRadioButtonText);
                     object.put("Section","C");
                     resultArray.put(object);
 
@@ -1131,7 +1131,7 @@ public class ReportFragment3 extends Fragment {
                     object=new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView16.getText().toString().trim());
-                    object.put("Answer","");
+                    object.put("Answer",selectedRadioButtonText);
                     object.put("Section","C");
                     resultArray.put(object);
 
@@ -1298,7 +1298,7 @@ public class ReportFragment3 extends Fragment {
                     object=new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView28.getText().toString().trim());
-                    object.put("Answer",spinner3.getSelectedItem().toString());
+                    object.put("Answer",selectedRadioButtonText);
                     object.put("Section","C");
                     resultArray.put(object);
 
@@ -1462,10 +1462,19 @@ public class ReportFragment3 extends Fragment {
                     object.put("Section","C");
                     resultArray.put(object);
 
+                    selectedRadioButtonID = radioGroup23.getCheckedRadioButtonId();
+
+                    if(selectedRadioButtonID != -1){
+                        radioButton = (RadioButton)vi.findViewById(selectedRadioButtonID);
+                        selectedRadioButtonText = radioButton.getText().toString();
+
+                    }else{
+                        selectedRadioButtonText = null;
+                    }
                     object=new JSONObject();
                     object.put("Userid",Userid);
                     object.put("Question",textView50.getText().toString().trim());
-                    object.put("Answer",editText28.getText().toString().trim());
+                    object.put("Answer",selectedRadioButtonText);
                     object.put("Section","C");
                     resultArray.put(object);
 
