@@ -358,7 +358,7 @@ public class ReportFragment4 extends Fragment {
         TableLayout tableLayout = (TableLayout) vi.findViewById(R.id.tbldynamic);
         // Each pass reads one spinner value and four field values, so i steps by 5 to land on the
         // next row's spinner value.
-        for(int i=0;i<numrow;i=i+5) {
+        for(int i=0;i<numrow*5;i=i+5) {
             // Rows are white, padded 10 pixels on each side and span the table width. This matches
             // the rows the add buttons build.
             TableRow row = new TableRow(getActivity());
@@ -415,7 +415,7 @@ public class ReportFragment4 extends Fragment {
         // tbldynamic1 is built from Userdetail2, four entries per row: the spinner value and three
         // field texts.
         TableLayout tableLayout1 = (TableLayout) vi.findViewById(R.id.tbldynamic1);
-        for(int i=0;i<numrow2;i=i+4) {
+        for(int i=0;i<numrow2*4;i=i+4) {
             TableRow row1 = new TableRow(getActivity());
             row1.setBackgroundResource(R.color.white);
             row1.setPadding(10, 10, 10, 10);
@@ -458,7 +458,7 @@ public class ReportFragment4 extends Fragment {
         // tbldynamic2 is built from Userdetail3, four entries per row: the spinner value and three
         // field texts.
         TableLayout tableLayout2 = (TableLayout) vi.findViewById(R.id.tbldynamic2);
-        for(int i=0;i<numrow3;i=i+4) {
+        for(int i=0;i<numrow3*4;i=i+4) {
             TableRow row2 = new TableRow(getActivity());
             row2.setBackgroundResource(R.color.white);
             row2.setPadding(10, 10, 10, 10);
@@ -501,7 +501,7 @@ public class ReportFragment4 extends Fragment {
         // tbldynamic3 is built from Userdetail4, three entries per row: the spinner value and two
         // field texts.
         TableLayout tableLayout3 = (TableLayout) vi.findViewById(R.id.tbldynamic3);
-        for(int i=0;i<numrow4;i=i+3) {
+        for(int i=0;i<numrow4*3;i=i+3) {
             TableRow row3 = new TableRow(getActivity());
             row3.setBackgroundResource(R.color.white);
             row3.setPadding(10, 10, 10, 10);
@@ -539,7 +539,7 @@ public class ReportFragment4 extends Fragment {
         // tbldynamic4 is built from Userdetail5, four entries per row: the spinner value and three
         // field texts.
         TableLayout tableLayout4 = (TableLayout) vi.findViewById(R.id.tbldynamic4);
-        for(int i=0;i<numrow5;i=i+4) {
+        for(int i=0;i<numrow5*4;i=i+4) {
             TableRow row4 = new TableRow(getActivity());
             row4.setBackgroundResource(R.color.white);
             row4.setPadding(10, 10, 10, 10);
@@ -588,7 +588,7 @@ public class ReportFragment4 extends Fragment {
         // tbldynamic5 is built from Userdetail6, five entries per row: the spinner value and four
         // field texts.
         TableLayout tableLayout5 = (TableLayout) vi.findViewById(R.id.tbldynamic5);
-        for(int i=0;i<numrow6;i=i+5) {
+        for(int i=0;i<numrow6*5;i=i+5) {
             TableRow row5 = new TableRow(getActivity());
             row5.setBackgroundResource(R.color.white);
             row5.setPadding(10, 10, 10, 10);
@@ -1067,6 +1067,7 @@ public class ReportFragment4 extends Fragment {
                 // Each table starts subtablearray from empty before its rows are read, so one
                 // table's rows never reach another table's file.
                 subtablearray = new JSONArray();
+                getActivity().getSharedPreferences("Frag4subdata",0).edit().putString("Result",subtablearray.toString()).apply();
 
                 for (int i = 0; i < nViews; i ++)
                 {
@@ -1102,7 +1103,7 @@ public class ReportFragment4 extends Fragment {
                         subtablearray.put(subtableobject);
                         // This write runs once per row, each time with the array built so far, so
                         // after the loop the stored Result holds every row. With no rows the loop
-                        // never runs and whatever Result was stored earlier stays in place.
+                        // never runs and the empty array written before it stays in place.
                         SharedPreferences prefs1=getActivity().getSharedPreferences("Frag4subdata",0);
                         SharedPreferences.Editor editor1=prefs1.edit();
                         editor1.putString("Result",subtablearray.toString());
@@ -1116,6 +1117,7 @@ public class ReportFragment4 extends Fragment {
                 TableLayout T2 = (TableLayout) vi.findViewById(R.id.tbldynamic1);
                 final int nViews2 = T2.getChildCount();
                 subtablearray = new JSONArray();
+                getActivity().getSharedPreferences("Frag4subdata2",0).edit().putString("Result",subtablearray.toString()).apply();
 
                 for (int i = 0; i < nViews2;i ++)
                 {
@@ -1141,7 +1143,7 @@ public class ReportFragment4 extends Fragment {
                         e.printStackTrace();
                     }
                     // Rewritten after every row, outside the try, so the last write carries all
-                    // rows collected; an empty table writes nothing and leaves the earlier value.
+                    // rows collected; an empty table keeps the empty array written before the loop.
                     SharedPreferences prefs2=getActivity().getSharedPreferences("Frag4subdata2",0);
                     SharedPreferences.Editor editor2=prefs2.edit();
                     editor2.putString("Result",subtablearray.toString());
@@ -1152,6 +1154,7 @@ public class ReportFragment4 extends Fragment {
                 TableLayout T3 = (TableLayout) vi.findViewById(R.id.tbldynamic2);
                 final int nViews3 = T3.getChildCount();
                 subtablearray = new JSONArray();
+                getActivity().getSharedPreferences("Frag4subdata3",0).edit().putString("Result",subtablearray.toString()).apply();
 
                 for (int i=0; i < nViews3;i ++)
                 {
@@ -1186,6 +1189,7 @@ public class ReportFragment4 extends Fragment {
                 TableLayout T4 = (TableLayout) vi.findViewById(R.id.tbldynamic3);
                 final int nViews4 = T4.getChildCount();
                 subtablearray = new JSONArray();
+                getActivity().getSharedPreferences("Frag4subdata4",0).edit().putString("Result",subtablearray.toString()).apply();
 
                 for (int i = 0; i < nViews4;i ++)
                 {
@@ -1221,6 +1225,7 @@ public class ReportFragment4 extends Fragment {
                 TableLayout T5 = (TableLayout) vi.findViewById(R.id.tbldynamic4);
                 final int nViews5 = T5.getChildCount();
                 subtablearray = new JSONArray();
+                getActivity().getSharedPreferences("Frag4subdata5",0).edit().putString("Result",subtablearray.toString()).apply();
 
                 for (int i=0; i < nViews5;i ++)
                 {
@@ -1255,6 +1260,7 @@ public class ReportFragment4 extends Fragment {
                 TableLayout T6 = (TableLayout) vi.findViewById(R.id.tbldynamic5);
                 final int nViews6 = T6.getChildCount();
                 subtablearray = new JSONArray();
+                getActivity().getSharedPreferences("Frag4subdata6",0).edit().putString("Result",subtablearray.toString()).apply();
 
                 for (int i=0; i < nViews6;i ++)
                 {
