@@ -2,6 +2,7 @@ package sigma.com.bloodutilization;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -27,6 +28,7 @@ public class Splash extends AppCompatActivity {
     private static JSONArray jsonArray;
     ProgressBar pbbar;
     String displayText;
+    private final Handler handler = new Handler();
 
     /**
      * Request code 1 is the network state request made by the launch check. When it is granted,
@@ -41,7 +43,7 @@ public class Splash extends AppCompatActivity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     // This repeats the flow in onCreate, so a change to one must be made in both.
-                    new Handler().postDelayed(new Runnable()
+                    handler.postDelayed(new Runnable()
                     {
                         public void run()
                         {
@@ -62,7 +64,7 @@ public class Splash extends AppCompatActivity {
                             // If the permission was just requested, status is still false at this
                             // point, so the dialog below is shown as well.
                             if (status) {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     public void run() {
                                         // This runs 5 s after connectivity is confirmed. finish()
                                         // keeps Back from returning to the splash.
@@ -88,7 +90,11 @@ public class Splash extends AppCompatActivity {
                                             public void onClick(DialogInterface dialog, int which) {
                                                 Intent intent = new Intent(Intent.ACTION_MAIN);
                                                 intent.setClassName("com.android.phone", "com.android.phone.NetworkSetting");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(Splash.this, "Network settings are not available on this device", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         })
                                         .show();
@@ -109,7 +115,7 @@ public class Splash extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         pbbar=(ProgressBar)findViewById(R.id.pbbar);
         // The first check runs 1 s after the layout is shown.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run()
             {
                 boolean status = false;
@@ -133,7 +139,7 @@ public class Splash extends AppCompatActivity {
                 }
                 if(status)
                 {
-                    new Handler().postDelayed(new Runnable()
+                    handler.postDelayed(new Runnable()
                     {
                         public void run()
                         {
@@ -159,13 +165,24 @@ public class Splash extends AppCompatActivity {
                                 {
                                     Intent intent = new Intent(Intent.ACTION_MAIN);
                                     intent.setClassName("com.android.phone", "com.android.phone.NetworkSetting");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(Splash.this, "Network settings are not available on this device", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             })
                             .show();
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     /**
      * True when either the mobile or the Wi-Fi network reports CONNECTED; other network types are
