@@ -1,6 +1,7 @@
 package sigma.com.bloodcomponentutilization;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,6 +32,7 @@ public class Splash extends AppCompatActivity {
     private static JSONArray jsonArray;
     String displayText;
     ProgressBar pbbar;
+    private final Handler handler = new Handler();
 
 
     /**
@@ -48,8 +50,9 @@ public class Splash extends AppCompatActivity {
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     // The Handler is created on the main thread, so the delayed runnables also run
-                    // there and may touch views and start activities.
-                    new Handler().postDelayed(new Runnable() {
+                    // there and may touch views and start activities. onDestroy drops any that
+                    // are still pending.
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
@@ -74,7 +77,7 @@ public class Splash extends AppCompatActivity {
                             }
 
                             if (value) {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
 
                                     @Override
                                     public void run() {
@@ -98,7 +101,11 @@ public class Splash extends AppCompatActivity {
 
                                                 Intent i = new Intent(Intent.ACTION_MAIN);
                                                 i.setClassName("com.android.phone", "com.android.phone.NetworkSetting");
-                                                startActivity(i);
+                                                try {
+                                                    startActivity(i);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(Splash.this, "Network settings are not available on this device", Toast.LENGTH_SHORT).show();
+                                                }
 
                                             }
                                         }).show();
@@ -125,7 +132,7 @@ public class Splash extends AppCompatActivity {
 
 
         // The first check runs one second after the layout is shown.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -150,7 +157,7 @@ public class Splash extends AppCompatActivity {
                 if (value) {
                     // Total wait is 1000 ms plus 5000 ms, about six seconds before ActivitySelect
                     // opens.
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
@@ -178,7 +185,11 @@ public class Splash extends AppCompatActivity {
 
                                     Intent i = new Intent(Intent.ACTION_MAIN);
                                     i.setClassName("com.android.phone", "com.android.phone.NetworkSetting");
-                                    startActivity(i);
+                                    try {
+                                        startActivity(i);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(Splash.this, "Network settings are not available on this device", Toast.LENGTH_SHORT).show();
+                                    }
 
                                 }
                             }).show();
@@ -188,6 +199,12 @@ public class Splash extends AppCompatActivity {
             }
         }, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
