@@ -1787,6 +1787,7 @@ public class ReportFragment2 extends Fragment {
                     // rows added with btndynamic.
                     int nViews = T1.getChildCount();
                     subtablearray = new JSONArray();
+                    getActivity().getSharedPreferences("Frag2subdata", Context.MODE_PRIVATE).edit().putString("Result", subtablearray.toString()).apply();
                     // Each child must be a TableRow holding a Spinner followed by four EditTexts.
                     // Any other child makes the casts below throw ClassCastException, which the
                     // JSONException handler does not catch.
@@ -1819,8 +1820,8 @@ public class ReportFragment2 extends Fragment {
                         subtableobject.put("Section", "B");
                         subtablearray.put(subtableobject);
                         // The preference is rewritten on every pass with the array built so far,
-                        // so the last pass leaves all rows stored. If the table has no rows,
-                        // nothing is written and the earlier "Frag2subdata" value stays in place.
+                        // so the last pass leaves all rows stored. If the table has no rows, the
+                        // empty array written before the loop stays in place.
                         SharedPreferences prefs2 = getActivity().getSharedPreferences("Frag2subdata", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor2 = prefs2.edit();
                         editor2.putString("Result", subtablearray.toString());

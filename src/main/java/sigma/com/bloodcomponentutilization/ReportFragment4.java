@@ -1227,6 +1227,7 @@ public class ReportFragment4 extends Fragment {
                 // subtablearray is one static array reused for every table. It is reset before
                 // each loop, so each preference file receives only its own table's rows.
                 subtablearray = new JSONArray();
+                getActivity().getSharedPreferences("Frag4subdata", 0).edit().putString("Result", subtablearray.toString()).apply();
                 for (int i = 0; i < nViews; i++) {
                     View v2 = T1.getChildAt(i);
                     TableRow tr = (TableRow) v2;
@@ -1256,8 +1257,7 @@ public class ReportFragment4 extends Fragment {
                         subtablearray.put(subtableobject);
                         // This write runs inside the loop, so after each row the file holds the
                         // array as it stands then, and the last pass leaves the whole table. With
-                        // no rows nothing is written, and an earlier Result stays in Frag4subdata
-                        // unchanged.
+                        // no rows the empty array written before the loop stays in Frag4subdata.
                         SharedPreferences settings1 = getActivity().getSharedPreferences("Frag4subdata", 0);
                         SharedPreferences.Editor editor1 = settings1.edit();
                         editor1.putString("Result", subtablearray.toString());
@@ -1274,6 +1274,7 @@ public class ReportFragment4 extends Fragment {
                 int nViews2 = T2.getChildCount();
 
                 subtablearray = new JSONArray();
+                getActivity().getSharedPreferences("Frag4subdata2", 0).edit().putString("Result", subtablearray.toString()).apply();
                 for (int i=0;i<nViews2;i++)
                 {
                     View v2 = T2.getChildAt(i);
@@ -1307,6 +1308,7 @@ public class ReportFragment4 extends Fragment {
                 TableLayout T3= (TableLayout)vi.findViewById(R.id.tbldynamic2);
                 int nViews3 = T3.getChildCount();
                 subtablearray = new JSONArray();
+                getActivity().getSharedPreferences("Frag4subdata3", 0).edit().putString("Result", subtablearray.toString()).apply();
                 for (int i=0;i<nViews3;i++)
                 {
                     View v3 = T3.getChildAt(i);
@@ -1342,6 +1344,7 @@ public class ReportFragment4 extends Fragment {
                 int nViews4 = T4.getChildCount();
                 // This table has only two fields, so its records carry no Regionaleqa key.
                 subtablearray = new JSONArray();
+                getActivity().getSharedPreferences("Frag4subdata4", 0).edit().putString("Result", subtablearray.toString()).apply();
                 for (int i=0;i<nViews4;i++)
                 {
                     View v4 = T4.getChildAt(i);
@@ -1373,6 +1376,7 @@ public class ReportFragment4 extends Fragment {
                 TableLayout T5= (TableLayout)vi.findViewById(R.id.tbldynamic4);
                 int nViews5 = T5.getChildCount();
                 subtablearray = new JSONArray();
+                getActivity().getSharedPreferences("Frag4subdata5", 0).edit().putString("Result", subtablearray.toString()).apply();
                 for (int i=0;i<nViews5;i++)
                 {
                     View v5 = T5.getChildAt(i);
@@ -1409,6 +1413,7 @@ public class ReportFragment4 extends Fragment {
                 TableLayout T6= (TableLayout)vi.findViewById(R.id.tbldynamic5);
                 int nViews6 = T6.getChildCount();
                 subtablearray = new JSONArray();
+                getActivity().getSharedPreferences("Frag4subdata6", 0).edit().putString("Result", subtablearray.toString()).apply();
                 // The last table uses its own keys (Ttimarker, Firstscreened, Firstsero,
                 // Repeatscreened, Repeatsero) and reads five children per row, matching the five
                 // cells built for it.

@@ -772,6 +772,7 @@ public class ReportFragment7 extends Fragment {
                     // This is rebuilt on each save, like resultArray, so stored table rows come
                     // only from the current table.
                     subtablearray=new JSONArray();
+                    getActivity().getSharedPreferences("Frag7subdata1", Context.MODE_PRIVATE).edit().putString("Result", subtablearray.toString()).apply();
 
                     // Iterate through all the row
                     for (int i = 0; i < nViews; i++) {
@@ -814,8 +815,8 @@ public class ReportFragment7 extends Fragment {
                             subtablearray.put(subtableobject);
 
                             // Each pass rewrites "Result" with the rows gathered so far. After the
-                            // last pass it holds every row. With no rows at all the key is left as
-                            // it was from any earlier save.
+                            // last pass it holds every row. With no rows at all it keeps the empty
+                            // array written before the loop.
                             SharedPreferences prfs7l1 = getActivity().getSharedPreferences("Frag7subdata1", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor2 = prfs7l1.edit();
                             editor2.putString("Result",subtablearray.toString());

@@ -1464,6 +1464,7 @@ public class ReportFragment8 extends Fragment {
                 // A fresh array per click, so repeated saves do not accumulate rows from earlier
                 // clicks.
                 subtablearray=new JSONArray();
+                getActivity().getSharedPreferences("Frag8subdata1", Context.MODE_PRIVATE).edit().putString("Result", subtablearray.toString()).apply();
                 for(int i=0;i<nViews;i++)        {
                     View child=T1.getChildAt(i);
                     // Every child of this table must be a TableRow shaped like the ones built in
@@ -1496,8 +1497,8 @@ public class ReportFragment8 extends Fragment {
                         subtableobject.put("Section","H");
                         subtablearray.put(subtableobject);
                         // The preferences are rewritten after every row, so after the loop
-                        // "Frag8subdata1" holds all rows. If the table has no rows, nothing is
-                        // written and the previously stored value remains.
+                        // "Frag8subdata1" holds all rows. If the table has no rows, the empty array
+                        // written before the loop remains.
                         SharedPreferences sharedpreferences12 = getActivity().getSharedPreferences("Frag8subdata1", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor1 = sharedpreferences12.edit();
                         editor1.putString("Result", subtablearray.toString());
@@ -1515,6 +1516,7 @@ public class ReportFragment8 extends Fragment {
                 // Reset before the second table so its rows are not appended to the first table's
                 // array, which has already been stored.
                 subtablearray=new JSONArray();
+                getActivity().getSharedPreferences("Frag8subdata2", Context.MODE_PRIVATE).edit().putString("Result", subtablearray.toString()).apply();
                 for(int i=0;i<nViews2;i++)        {
                     View child=T2.getChildAt(i);
                     // Children must be TableRows with the equipment spinner at index 0 and three
