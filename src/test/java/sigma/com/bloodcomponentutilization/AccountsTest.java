@@ -112,4 +112,16 @@ public class AccountsTest extends AppDriver {
         tap(change, R.id.btnchangepassword);
         assertEquals("Please Enter Correct OTP", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void forgottenPasswordMailsNoOtpWhenTheServiceCannotBeReached() {
+        ActivityLogin login = loginScreen();
+        tap(login, R.id.txtforget);
+        Forgetpassword forget = next(login, Forgetpassword.class);
+        service.stop();
+        type(forget, R.id.etname, "bank@lko.example");
+        tap(forget, R.id.btnsubmit);
+        assertEquals("Please try after some times", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, mail.getReceivedMessages().length);
+    }
 }

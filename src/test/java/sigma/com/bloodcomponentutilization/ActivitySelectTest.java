@@ -40,6 +40,17 @@ public class ActivitySelectTest {
         assertEquals("LkoKGMU", login.getStringExtra("userid"));
     }
 
+    @Test
+    public void everyListedFacilityIsOfferedAndRegistersWithItsCode() {
+        ActivitySelect select = AppDriver.select("Aligarh", "District Hospital Blood Bank");
+        AppDriver.pick((Spinner) select.findViewById(R.id.spdistrict), "Allahabad");
+        AppDriver.pick((Spinner) select.findViewById(R.id.sp_facility), "M.L.N. Medical College");
+
+        select = AppDriver.select("Lakhimpur Kheri", "District Hospital Blood Bank");
+        select.findViewById(R.id.btnregister).performClick();
+        assertEquals("LmpDHB", shadowOf(select).getNextStartedActivity().getStringExtra("userid"));
+    }
+
     static List<Object> items(Spinner spinner) {
         List<Object> items = new ArrayList<>();
         for (int i = 0; i < spinner.getCount(); i++) {

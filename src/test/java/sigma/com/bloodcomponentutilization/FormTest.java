@@ -9,6 +9,7 @@ import android.widget.TableRow;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
+import android.support.v4.view.ViewPager;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -78,6 +79,11 @@ public class FormTest extends AppDriver {
     @Test
     public void submittingAllSectionsStoresThemAtTheService() throws Exception {
         MainActivity form = openForm();
+        ViewPager pager = form.findViewById(R.id.container);
+        pager.setCurrentItem(7);
+        save(page(form, Fragment8.class));
+        assertEquals("Please save all sections first", ShadowToast.getTextOfLatestToast());
+        pager.setCurrentItem(0);
         View h = saveUpToSectionH(form, FORM);
         ((EditText) h.findViewById(R.id.editText)).setText("Two component separators");
         h.findViewById(R.id.btnadd2).performClick();
