@@ -256,10 +256,9 @@ public class ActivityHomePage extends Activity {
             // A recognised connection failure shows a toast and stays on this page. Any other
             // receipt opens MainActivity, even if parsing failed.
             if (receipt.equalsIgnoreCase("connection fault")) {
-                // The duration argument 1 is the value of Toast.LENGTH_LONG.
-                Toast.makeText(ActivityHomePage.this, "Please Check your internet connection", 1).show();
+                Toast.makeText(ActivityHomePage.this, "Please Check your internet connection", Toast.LENGTH_LONG).show();
             } else if (receipt.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Toast.makeText(ActivityHomePage.this, "Please try after some times...", 1).show();
+                Toast.makeText(ActivityHomePage.this, "Please try after some times...", Toast.LENGTH_LONG).show();
             } else {
                 Intent i = new Intent(ActivityHomePage.this, MainActivity.class);
 
@@ -347,9 +346,9 @@ public class ActivityHomePage extends Activity {
             // receipt carries the web service's text. These two sentinel strings and a failed
             // export are the failures recognised here; anything else is reported as a generated file.
             if (receipt.equalsIgnoreCase("connection fault")) {
-                Toast.makeText(ActivityHomePage.this, "Please Check your internet connection", 1).show();
+                Toast.makeText(ActivityHomePage.this, "Please Check your internet connection", Toast.LENGTH_LONG).show();
             } else if (receipt.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Toast.makeText(ActivityHomePage.this, "Please try after some times...", 1).show();
+                Toast.makeText(ActivityHomePage.this, "Please try after some times...", Toast.LENGTH_LONG).show();
             } else if (failed) {
                 Toast.makeText(ActivityHomePage.this, "Excel could not be generated", Toast.LENGTH_SHORT).show();
             } else {

@@ -262,9 +262,9 @@ public class Fragment1 extends Fragment {
         private final Context appContext = getActivity().getApplicationContext();
         @Override
         protected Void doInBackground(String... params) {
-            // Mode 0 keeps the file private to the app. Userid falls back to "0" when none has
-            // been stored, so every record still carries a Userid value.
-            SharedPreferences prefs = appContext.getSharedPreferences("Userdata", 0);
+            // Userid falls back to "0" when none has been stored, so every record still carries a
+            // Userid value.
+            SharedPreferences prefs = appContext.getSharedPreferences("Userdata", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = prefs.edit();
             Userid = prefs.getString("Userid", "0");
             // Fresh containers on every run, so a repeated save starts from an empty array instead
@@ -694,7 +694,7 @@ public class Fragment1 extends Fragment {
 
                 // Each save overwrites the previous value under "Result" with the array's JSON
                 // text.
-                SharedPreferences prefs1 = appContext.getSharedPreferences("Frag1data", 0);
+                SharedPreferences prefs1 = appContext.getSharedPreferences("Frag1data", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs1.edit();
                 // commit writes synchronously; this runs on the background thread, so the main
                 // thread does not wait for the disk.

@@ -1,5 +1,6 @@
 package sigma.com.bloodcomponentutilization;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -475,10 +476,10 @@ public class Fragment4 extends Fragment {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences SpUserdata = getActivity().getSharedPreferences("Userdata", 0);
+                SharedPreferences SpUserdata = getActivity().getSharedPreferences("Userdata", Context.MODE_PRIVATE);
                 SpUserdata.edit();
-                // Mode 0 is MODE_PRIVATE. When no Userid has been stored, "0" is used, and that
-                // value goes into every entry.
+                // When no Userid has been stored, "0" is used, and that value goes into every
+                // entry.
                 Userid = SpUserdata.getString("Userid", "0");
 
 
@@ -888,7 +889,7 @@ public class Fragment4 extends Fragment {
                     resultArray.put(object);
                     // Main answers are stored as one JSON array string under "Result" in
                     // "Frag4data". Sub-table rows go to separate files below.
-                    SharedPreferences spResult = getActivity().getSharedPreferences("Frag4data", 0);
+                    SharedPreferences spResult = getActivity().getSharedPreferences("Frag4data", Context.MODE_PRIVATE);
                     SharedPreferences.Editor sp = spResult.edit();
 
                     //-------delete the previous data of sp-----
@@ -943,7 +944,7 @@ public class Fragment4 extends Fragment {
                         // This is written inside the loop, so "Result" is rewritten once per row
                         // and the last write holds every row. With three rows the file is written
                         // three times and ends with three objects.
-                        SharedPreferences subdata=getActivity().getSharedPreferences("Frag4subdata",0);
+                        SharedPreferences subdata=getActivity().getSharedPreferences("Frag4subdata",Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor1=subdata.edit();
                         editor1.putString("Result",subtablearray.toString());
                         editor1.apply();
@@ -990,7 +991,7 @@ public class Fragment4 extends Fragment {
                     }
                     // This runs outside the try, so the file is still written when a put failed
                     // for this row. The array then lacks only that row.
-                    SharedPreferences subdata2=getActivity().getSharedPreferences("Frag4subdata2",0);
+                    SharedPreferences subdata2=getActivity().getSharedPreferences("Frag4subdata2",Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor2=subdata2.edit();
                     editor2.putString("Result",subtablearray.toString());
                     editor2.apply();
@@ -1025,7 +1026,7 @@ public class Fragment4 extends Fragment {
 
                         e.printStackTrace();
                     }
-                    SharedPreferences subdata3=getActivity().getSharedPreferences("Frag4subdata3",0);
+                    SharedPreferences subdata3=getActivity().getSharedPreferences("Frag4subdata3",Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor3=subdata3.edit();
                     editor3.putString("Result",subtablearray.toString());
                     editor3.apply();
@@ -1060,7 +1061,7 @@ public class Fragment4 extends Fragment {
                     {
                         e.printStackTrace();
                     }
-                    SharedPreferences subdata4=getActivity().getSharedPreferences("Frag4subdata4",0);
+                    SharedPreferences subdata4=getActivity().getSharedPreferences("Frag4subdata4",Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor4=subdata4.edit();
                     editor4.putString("Result",subtablearray.toString());
                     editor4.apply();
@@ -1100,7 +1101,7 @@ public class Fragment4 extends Fragment {
 
                         e.printStackTrace();
                     }
-                    SharedPreferences subdata5=getActivity().getSharedPreferences("Frag4subdata5",0);
+                    SharedPreferences subdata5=getActivity().getSharedPreferences("Frag4subdata5",Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor5=subdata5.edit();
                     editor5.putString("Result",subtablearray.toString());
                     editor5.apply();
@@ -1142,7 +1143,7 @@ public class Fragment4 extends Fragment {
 
                         e.printStackTrace();
                     }
-                    SharedPreferences subdata6=getActivity().getSharedPreferences("Frag4subdata6",0);
+                    SharedPreferences subdata6=getActivity().getSharedPreferences("Frag4subdata6",Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor6=subdata6.edit();
                     editor6.putString("Result",subtablearray.toString());
                     editor6.apply();

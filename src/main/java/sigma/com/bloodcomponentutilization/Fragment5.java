@@ -1,5 +1,6 @@
 package sigma.com.bloodcomponentutilization;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -147,9 +148,9 @@ public class Fragment5 extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // Mode 0 is MODE_PRIVATE. The preferences are read on every click, so a Userid
-                // stored after this view was built is still picked up.
-                SharedPreferences MyPrefs=getActivity().getSharedPreferences("Userdata",0);
+                // The preferences are read on every click, so a Userid stored after this view was
+                // built is still picked up.
+                SharedPreferences MyPrefs=getActivity().getSharedPreferences("Userdata",Context.MODE_PRIVATE);
                 SharedPreferences.Editor MyPrefsedit=MyPrefs.edit();
 
                 // Falls back to "0" when no id has been stored, so every row still carries a
@@ -652,7 +653,7 @@ public class Fragment5 extends Fragment {
                     resultArray.put(object);
 
                     //Sharedpreferences
-                    SharedPreferences MyPrefs1=getActivity().getSharedPreferences("Frag5data",0);
+                    SharedPreferences MyPrefs1=getActivity().getSharedPreferences("Frag5data",Context.MODE_PRIVATE);
                     SharedPreferences.Editor MyPrefsedit1=MyPrefs1.edit();
 
                     // The whole section is stored as one JSON array string under "Result" in

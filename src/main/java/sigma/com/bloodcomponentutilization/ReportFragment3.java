@@ -1,5 +1,6 @@
 package sigma.com.bloodcomponentutilization;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -711,7 +712,7 @@ public class ReportFragment3 extends Fragment {
 
                 // getActivity() is called at click time, so the click must come while the fragment
                 // is attached to its activity; a detached fragment returns null here.
-                SharedPreferences prefs = getActivity().getSharedPreferences("Userdata", 0);
+                SharedPreferences prefs = getActivity().getSharedPreferences("Userdata", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // Reads from the "Userdata" preferences file. When no "Userid" is stored, the
                 // default "0" is used and every entry carries "0".
@@ -1805,9 +1806,7 @@ public class ReportFragment3 extends Fragment {
 
 
 
-                    // Mode 0 is Context.MODE_PRIVATE: the file "Frag3data" can be read only by
-                    // this app.
-                    SharedPreferences prefs1 = getActivity().getSharedPreferences("Frag3data", 0);
+                    SharedPreferences prefs1 = getActivity().getSharedPreferences("Frag3data", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor1 = prefs1.edit();
 
                     // The whole array is stored as one JSON string under "Result" and replaces any

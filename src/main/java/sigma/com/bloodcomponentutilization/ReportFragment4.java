@@ -1,5 +1,6 @@
 package sigma.com.bloodcomponentutilization;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -783,9 +784,9 @@ public class ReportFragment4 extends Fragment {
         btnsave.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Mode 0 is MODE_PRIVATE. When no Userid is stored, the fallback "0" goes into
-                // every record written by this handler.
-                SharedPreferences settings = getActivity().getSharedPreferences("Userdata", 0);
+                // When no Userid is stored, the fallback "0" goes into every record written by
+                // this handler.
+                SharedPreferences settings = getActivity().getSharedPreferences("Userdata", Context.MODE_PRIVATE);
                 settings.edit();
                 Userid = settings.getString("Userid","0");
                 // resultArray and subtablearray are rebuilt on every click, so nothing from an
@@ -1201,7 +1202,7 @@ public class ReportFragment4 extends Fragment {
                     object.put("Section","D");
                     resultArray.put(object);
 
-                    SharedPreferences settings3 = getActivity().getSharedPreferences("Frag4data", 0);
+                    SharedPreferences settings3 = getActivity().getSharedPreferences("Frag4data", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor3 = settings3.edit();
                     // The clear is committed on its own editor before editor3 is applied, so every
                     // old key in Frag4data is wiped and only Result remains. editor3 was made
@@ -1227,7 +1228,7 @@ public class ReportFragment4 extends Fragment {
                 // subtablearray is one static array reused for every table. It is reset before
                 // each loop, so each preference file receives only its own table's rows.
                 subtablearray = new JSONArray();
-                getActivity().getSharedPreferences("Frag4subdata", 0).edit().putString("Result", subtablearray.toString()).apply();
+                getActivity().getSharedPreferences("Frag4subdata", Context.MODE_PRIVATE).edit().putString("Result", subtablearray.toString()).apply();
                 for (int i = 0; i < nViews; i++) {
                     View v2 = T1.getChildAt(i);
                     TableRow tr = (TableRow) v2;
@@ -1258,7 +1259,7 @@ public class ReportFragment4 extends Fragment {
                         // This write runs inside the loop, so after each row the file holds the
                         // array as it stands then, and the last pass leaves the whole table. With
                         // no rows the empty array written before the loop stays in Frag4subdata.
-                        SharedPreferences settings1 = getActivity().getSharedPreferences("Frag4subdata", 0);
+                        SharedPreferences settings1 = getActivity().getSharedPreferences("Frag4subdata", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor1 = settings1.edit();
                         editor1.putString("Result", subtablearray.toString());
                         // Save the changes in SharedPreferences
@@ -1274,7 +1275,7 @@ public class ReportFragment4 extends Fragment {
                 int nViews2 = T2.getChildCount();
 
                 subtablearray = new JSONArray();
-                getActivity().getSharedPreferences("Frag4subdata2", 0).edit().putString("Result", subtablearray.toString()).apply();
+                getActivity().getSharedPreferences("Frag4subdata2", Context.MODE_PRIVATE).edit().putString("Result", subtablearray.toString()).apply();
                 for (int i=0;i<nViews2;i++)
                 {
                     View v2 = T2.getChildAt(i);
@@ -1300,7 +1301,7 @@ public class ReportFragment4 extends Fragment {
                     {
                         e.printStackTrace();
                     }
-                    SharedPreferences settings2 = getActivity().getSharedPreferences("Frag4subdata2", 0);
+                    SharedPreferences settings2 = getActivity().getSharedPreferences("Frag4subdata2", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor2 = settings2.edit();
                     editor2.putString("Result",subtablearray.toString());
                     editor2.apply();
@@ -1308,7 +1309,7 @@ public class ReportFragment4 extends Fragment {
                 TableLayout T3= (TableLayout)vi.findViewById(R.id.tbldynamic2);
                 int nViews3 = T3.getChildCount();
                 subtablearray = new JSONArray();
-                getActivity().getSharedPreferences("Frag4subdata3", 0).edit().putString("Result", subtablearray.toString()).apply();
+                getActivity().getSharedPreferences("Frag4subdata3", Context.MODE_PRIVATE).edit().putString("Result", subtablearray.toString()).apply();
                 for (int i=0;i<nViews3;i++)
                 {
                     View v3 = T3.getChildAt(i);
@@ -1334,7 +1335,7 @@ public class ReportFragment4 extends Fragment {
                     {
                         e.printStackTrace();
                     }
-                    SharedPreferences settings3 = getActivity().getSharedPreferences("Frag4subdata3", 0);
+                    SharedPreferences settings3 = getActivity().getSharedPreferences("Frag4subdata3", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor3 = settings3.edit();
                     editor3.putString("Result",subtablearray.toString());
                     editor3.apply();
@@ -1344,7 +1345,7 @@ public class ReportFragment4 extends Fragment {
                 int nViews4 = T4.getChildCount();
                 // This table has only two fields, so its records carry no Regionaleqa key.
                 subtablearray = new JSONArray();
-                getActivity().getSharedPreferences("Frag4subdata4", 0).edit().putString("Result", subtablearray.toString()).apply();
+                getActivity().getSharedPreferences("Frag4subdata4", Context.MODE_PRIVATE).edit().putString("Result", subtablearray.toString()).apply();
                 for (int i=0;i<nViews4;i++)
                 {
                     View v4 = T4.getChildAt(i);
@@ -1368,7 +1369,7 @@ public class ReportFragment4 extends Fragment {
                     {
                         e.printStackTrace();
                     }
-                    SharedPreferences settings4 = getActivity().getSharedPreferences("Frag4subdata4", 0);
+                    SharedPreferences settings4 = getActivity().getSharedPreferences("Frag4subdata4", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor4 = settings4.edit();
                     editor4.putString("Result",subtablearray.toString());
                     editor4.apply();
@@ -1376,7 +1377,7 @@ public class ReportFragment4 extends Fragment {
                 TableLayout T5= (TableLayout)vi.findViewById(R.id.tbldynamic4);
                 int nViews5 = T5.getChildCount();
                 subtablearray = new JSONArray();
-                getActivity().getSharedPreferences("Frag4subdata5", 0).edit().putString("Result", subtablearray.toString()).apply();
+                getActivity().getSharedPreferences("Frag4subdata5", Context.MODE_PRIVATE).edit().putString("Result", subtablearray.toString()).apply();
                 for (int i=0;i<nViews5;i++)
                 {
                     View v5 = T5.getChildAt(i);
@@ -1404,7 +1405,7 @@ public class ReportFragment4 extends Fragment {
                     {
                         e.printStackTrace();
                     }
-                    SharedPreferences settings5 = getActivity().getSharedPreferences("Frag4subdata5", 0);
+                    SharedPreferences settings5 = getActivity().getSharedPreferences("Frag4subdata5", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor5 = settings5.edit();
                     editor5.putString("Result",subtablearray.toString());
                     editor5.apply();
@@ -1413,7 +1414,7 @@ public class ReportFragment4 extends Fragment {
                 TableLayout T6= (TableLayout)vi.findViewById(R.id.tbldynamic5);
                 int nViews6 = T6.getChildCount();
                 subtablearray = new JSONArray();
-                getActivity().getSharedPreferences("Frag4subdata6", 0).edit().putString("Result", subtablearray.toString()).apply();
+                getActivity().getSharedPreferences("Frag4subdata6", Context.MODE_PRIVATE).edit().putString("Result", subtablearray.toString()).apply();
                 // The last table uses its own keys (Ttimarker, Firstscreened, Firstsero,
                 // Repeatscreened, Repeatsero) and reads five children per row, matching the five
                 // cells built for it.
@@ -1444,7 +1445,7 @@ public class ReportFragment4 extends Fragment {
                     {
                         e.printStackTrace();
                     }
-                    SharedPreferences settings6 = getActivity().getSharedPreferences("Frag4subdata6", 0);
+                    SharedPreferences settings6 = getActivity().getSharedPreferences("Frag4subdata6", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor6 = settings6.edit();
                     editor6.putString("Result",subtablearray.toString());
                     editor6.apply();
