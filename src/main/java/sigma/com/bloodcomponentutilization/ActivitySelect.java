@@ -200,11 +200,11 @@ public class ActivitySelect extends Activity {
                 int k = 0;
                 // Rows in the single block. The two passes below scan the same rows with the same
                 // test.
-                int count = (int) arrdistrictforfacility[0].length;
+                int count = arrdistrictforfacility[0].length;
                 // First pass only counts matches, so Facility can be sized exactly. For "Lucknow"
                 // k becomes 5.
                 for (int j = 0; j < count; j++) {
-                    match = (String) arrdistrictforfacility[0][j][0].toString();
+                    match = arrdistrictforfacility[0][j][0].toString();
                     if (dis.equalsIgnoreCase(match)) {
                         if (arrdistrictforfacility[0][j][1].toString().trim()!=null && arrdistrictforfacility[0][j][1].toString().trim()!="")
                         {
@@ -221,7 +221,7 @@ public class ActivitySelect extends Activity {
                 // pass's test, or l1 runs past k or leaves null slots that make the sort fail.
                 int l1 = 0;
                 for (int j = 0; j < count; j++) {
-                    match = (String) arrdistrictforfacility[0][j][0].toString();
+                    match = arrdistrictforfacility[0][j][0].toString();
 
                     if (dis.equalsIgnoreCase(match)) {
                         if (arrdistrictforfacility[0][j][1].toString().trim()!= null && arrdistrictforfacility[0][j][1].toString().trim() != "")
@@ -293,12 +293,12 @@ public class ActivitySelect extends Activity {
                         String dis = spdistrict.getSelectedItem().toString();
                         String fac = sp_facility.getSelectedItem().toString();
                         String match="";
-                        int count = (int) arrdistrictforfacility[0].length;
+                        int count = arrdistrictforfacility[0].length;
                         // Finds the code for the chosen district and facility. Both sides are
                         // trimmed, so trailing spaces in the table do not matter. If several rows
                         // match, the last one wins. If none match, Userid stays "".
                         for (int j = 0; j < count; j++) {
-                            match = (String) arrdistrictforfacility[0][j][0].toString();
+                            match = arrdistrictforfacility[0][j][0].toString();
 
                             if (arrdistrictforfacility[0][j][0].toString().trim()!=null && arrdistrictforfacility[0][j][1].toString().trim()!="") {
                                 if (arrdistrictforfacility[0][j][0].toString().trim().equalsIgnoreCase(dis) && arrdistrictforfacility[0][j][1].toString().trim().equalsIgnoreCase(fac)) {

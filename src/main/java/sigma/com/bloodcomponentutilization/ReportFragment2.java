@@ -313,32 +313,32 @@ public class ReportFragment2 extends Fragment {
         // spinner can only show, and hand back on save, exactly that string.
         String[] spinnerarray = new String[1];
         // Index 0 pre-fills spinner. On save, that value is written under textView's question.
-        spinnerarray[0] = (String) Userdetail.get(0);
+        spinnerarray[0] = Userdetail.get(0);
         ArrayAdapter<String> spinnerArrayAdapter111 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, spinnerarray);
         spinnerArrayAdapter111.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(spinnerArrayAdapter111);
         String[] spinnerarray2 = new String[1];
         // Index 1 pre-fills spinner2. On save, that value is written under textView2's question.
-        spinnerarray2[0] = (String) Userdetail.get(1);
+        spinnerarray2[0] = Userdetail.get(1);
         ArrayAdapter<String> spinnerArrayAdapter222 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, spinnerarray2);
         spinnerArrayAdapter222.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner2.setAdapter(spinnerArrayAdapter222);
         String[] spinnerarray3 = new String[1];
         // Index 27 pre-fills spinner3. On save, that value is written under textView28's question.
-        spinnerarray3[0] = (String) Userdetail.get(27);
+        spinnerarray3[0] = Userdetail.get(27);
         ArrayAdapter<String> spinnerArrayAdapter333 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, spinnerarray3);
         spinnerArrayAdapter333.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner3.setAdapter(spinnerArrayAdapter333);
         String[] spinnerarray4 = new String[1];
         // Index 47 pre-fills spinner4. On save, that value is written, trimmed, under textView58's
         // question.
-        spinnerarray4[0] = (String) Userdetail.get(47);
+        spinnerarray4[0] = Userdetail.get(47);
         ArrayAdapter<String> spinnerArrayAdapter444 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, spinnerarray4);
         spinnerArrayAdapter444.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner4.setAdapter(spinnerArrayAdapter444);
         String[] spinnerarray5 = new String[1];
         // Index 55 pre-fills spinner5. On save, that value is written under textView66's question.
-        spinnerarray5[0] = (String) Userdetail.get(55);
+        spinnerarray5[0] = Userdetail.get(55);
         ArrayAdapter<String> spinnerArrayAdapter555 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, spinnerarray5);
         spinnerArrayAdapter555.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner5.setAdapter(spinnerArrayAdapter555);
@@ -458,7 +458,7 @@ public class ReportFragment2 extends Fragment {
             total.setChecked(true);
         }
         // Index 26 fills editText35, saved under textView27.
-        editText35.setText((String) Userdetail.get(26));
+        editText35.setText(Userdetail.get(26));
         // Index 28 drives radioGroup17, saved under textView29. Index 29 goes to editText9, which
         // is saved under textView30.
         if (Userdetail.get(28).equalsIgnoreCase("Yes")) {
@@ -654,7 +654,7 @@ public class ReportFragment2 extends Fragment {
         }
         // Index 63 fills editText36, saved under textView74. Index 65 drives radioGroup44, saved
         // under textView76, and index 66 fills editText34, saved under textView77.
-        editText36.setText((String) Userdetail.get(63));
+        editText36.setText(Userdetail.get(63));
         if (Userdetail.get(65).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup44.getChildAt(0);
             total.setChecked(true);
@@ -662,7 +662,7 @@ public class ReportFragment2 extends Fragment {
             RadioButton total = (RadioButton) radioGroup44.getChildAt(1);
             total.setChecked(true);
         }
-        editText34.setText((String) Userdetail.get(66));
+        editText34.setText(Userdetail.get(66));
         // Indices 67, 69 and 71 drive radioGroup46, radioGroup47 and radioGroup48, and index 68
         // fills editText32. Indices 64, 70 and 72 hold the fixed answers of textView75, textView81
         // and textView83.
@@ -673,7 +673,7 @@ public class ReportFragment2 extends Fragment {
             RadioButton total = (RadioButton) radioGroup46.getChildAt(1);
             total.setChecked(true);
         }
-        editText32.setText((String) Userdetail.get(68));
+        editText32.setText(Userdetail.get(68));
         if (Userdetail.get(69).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup47.getChildAt(0);
             total.setChecked(true);
@@ -753,7 +753,7 @@ public class ReportFragment2 extends Fragment {
             RadioButton total = (RadioButton) radioGroup57.getChildAt(1);
             total.setChecked(true);
         }
-        editText33.setText((String) Userdetail.get(82));
+        editText33.setText(Userdetail.get(82));
         if (Userdetail.get(83).equalsIgnoreCase("Yes")) {
             RadioButton total = (RadioButton) radioGroup58.getChildAt(0);
             total.setChecked(true);
@@ -763,17 +763,17 @@ public class ReportFragment2 extends Fragment {
         }
         // These plain text fields are filled last. They take indices 3, 4, 6 to 11, 29, 32 and 33,
         // in field order.
-        editText.setText((String) Userdetail.get(3));
-        editText2.setText((String) Userdetail.get(4));
-        editText3.setText((String) Userdetail.get(6));
-        editText4.setText((String) Userdetail.get(7));
-        editText5.setText((String) Userdetail.get(8));
-        editText6.setText((String) Userdetail.get(9));
-        editText7.setText((String) Userdetail.get(10));
-        editText8.setText((String) Userdetail.get(11));
-        editText9.setText((String) Userdetail.get(29));
-        editText10.setText((String) Userdetail.get(32));
-        editText11.setText((String) Userdetail.get(33));
+        editText.setText(Userdetail.get(3));
+        editText2.setText(Userdetail.get(4));
+        editText3.setText(Userdetail.get(6));
+        editText4.setText(Userdetail.get(7));
+        editText5.setText(Userdetail.get(8));
+        editText6.setText(Userdetail.get(9));
+        editText7.setText(Userdetail.get(10));
+        editText8.setText(Userdetail.get(11));
+        editText9.setText(Userdetail.get(29));
+        editText10.setText(Userdetail.get(32));
+        editText11.setText(Userdetail.get(33));
         // size() throws if "list1" was missing from the arguments. An empty list is fine and gives
         // zero rows.
         int numrow = Userdetail1.size();
@@ -800,7 +800,7 @@ public class ReportFragment2 extends Fragment {
             // back as the stored string at offset 0.
             final Spinner spinnerdynamic = new Spinner(getActivity());
             String[] dynmicarray = new String[1];
-            dynmicarray[0] = (String) Userdetail1.get(i);
+            dynmicarray[0] = Userdetail1.get(i);
             ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, dynmicarray);
             spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -808,13 +808,13 @@ public class ReportFragment2 extends Fragment {
             final EditText editTextdynamic = new EditText(getActivity());
             // Offsets 1 to 4 of each group of five fill the four text boxes in order. The save
             // loop reads them back as Totalnumber, Inservice, National and International.
-            editTextdynamic.setText((String) Userdetail1.get(i + 1));
+            editTextdynamic.setText(Userdetail1.get(i + 1));
             final EditText editTextdynamic1 = new EditText(getActivity());
-            editTextdynamic1.setText((String) Userdetail1.get(i + 2));
+            editTextdynamic1.setText(Userdetail1.get(i + 2));
             final EditText editTextdynamic2 = new EditText(getActivity());
-            editTextdynamic2.setText((String) Userdetail1.get(i + 3));
+            editTextdynamic2.setText(Userdetail1.get(i + 3));
             final EditText editTextdynamic3 = new EditText(getActivity());
-            editTextdynamic3.setText((String) Userdetail1.get(i + 4));
+            editTextdynamic3.setText(Userdetail1.get(i + 4));
             // Width 0 together with a weight splits the row's width in proportion to the weights.
             // Four boxes at 0.1 plus the spinner at 0.2 total 0.6. The spinner gets a third of the
             // row and each box gets a sixth, before the 10 px left margins.
