@@ -148,9 +148,8 @@ public class ActivityHomePage extends Activity {
                 File Excelfile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "MyData.xls");
                 Uri path;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    File Excelfile1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "MyData.xls");
                     if (Excelfile.exists()) {
-                        path = FileProvider.getUriForFile(ActivityHomePage.this, "sigma.com.blooddonation.fileprovider", Excelfile1);
+                        path = FileProvider.getUriForFile(ActivityHomePage.this, "sigma.com.blooddonation.fileprovider", Excelfile);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(path, "application/vnd.ms-excel");
                         // If no installed app handles the Excel MIME type, startActivity throws,
@@ -327,7 +326,7 @@ public class ActivityHomePage extends Activity {
      */
     private class Selectanswer extends AsyncTask<String, Integer, Void> {
         boolean send = false;
-        String receipt, Question, Answer, Count;
+        String receipt, Question, Answer, Table;
         boolean failed = false;
         private ProgressDialog progressDialog;
 
@@ -387,21 +386,18 @@ public class ActivityHomePage extends Activity {
             // The workbook is written under the public Downloads directory, created below if it
             // does not exist yet.
             File sd = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);//Get Downloads Folder
-            String csvFile = "MyData.xls";
+            String xlsFile = "MyData.xls";
             File directory = new File(sd.getAbsolutePath());
             if (!directory.isDirectory()) {
                 directory.mkdirs();
 
             }
-            // Joins the path with no separator. The workbook itself is opened from directory and
-            // csvFile, not from this string.
-            String filename = directory + csvFile;
             WritableWorkbook workbook = null;
             try {
                 WritableFont cellFont = new WritableFont(WritableFont.COURIER, 12);
                 cellFont.setBoldStyle(WritableFont.BOLD);
                 WritableCellFormat cellFormat = new WritableCellFormat(cellFont);
-                File file = new File(directory, csvFile);
+                File file = new File(directory, xlsFile);
                 WorkbookSettings wbSettings = new WorkbookSettings();
                 // Fixes the workbook locale so the output does not depend on the device default.
                 wbSettings.setLocale(new Locale("en", "EN"));
@@ -417,12 +413,12 @@ public class ActivityHomePage extends Activity {
                     JSONObject jsonrowdata = jsonArray.getJSONObject(i);
                     Question = jsonrowdata.getString("Question");
                     Answer = jsonrowdata.getString("Ans");
-                    Count = jsonrowdata.getString("Table");
+                    Table = jsonrowdata.getString("Table");
                     // The "Table" value picks the layout. "tblAnswer" rows are question/answer
                     // pairs in columns 0–1. Each sub-table kind has a bold header and
                     // data columns starting at 0. A value matching none of these kinds writes
                     // nothing, and its row index is left empty.
-                    if (Count.equals("tblAnswer")) {
+                    if (Table.equals("tblAnswer")) {
                         // A stored answer of two single quotes is treated as blank. The pair is
                         // written in the bold cell format, while non-blank answers use the default
                         // format.
@@ -434,7 +430,7 @@ public class ActivityHomePage extends Activity {
                             sheet.addCell(new Label(0, i + headerrows, Question));
                             sheet.addCell(new Label(1, i + headerrows, Answer));
                         }
-                    } else if (Count.equals("tblSection2subtable")) {
+                    } else if (Table.equals("tblSection2subtable")) {
                         // A sub-table header is written only while its counter is 0, so once per
                         // export, on a row of its own above the table's first record. For example,
                         // if the first tblSection2subtable record is at i=5 and no header came
@@ -454,7 +450,7 @@ public class ActivityHomePage extends Activity {
                         sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
                         sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
                         sheet.addCell(new Label(4, i + headerrows, jsonrowdata.getString("Ans5")));
-                    } else if (Count.equals("tblSection4subtable1")) {
+                    } else if (Table.equals("tblSection4subtable1")) {
                         if (loopcount1 == 0) {
                             sheet.addCell(new Label(0, i + headerrows, "Screening Test", cellFormat));
                             sheet.addCell(new Label(1, i + headerrows, "Local EQA", cellFormat));
@@ -469,7 +465,7 @@ public class ActivityHomePage extends Activity {
                         sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
                         sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
                         sheet.addCell(new Label(4, i + headerrows, jsonrowdata.getString("Ans5")));
-                    } else if (Count.equals("tblSection4subtable2")) {
+                    } else if (Table.equals("tblSection4subtable2")) {
                         if (loopcount2 == 0) {
                             sheet.addCell(new Label(0, i + headerrows, "Tti Marker", cellFormat));
                             sheet.addCell(new Label(1, i + headerrows, "Simple", cellFormat));
@@ -482,7 +478,7 @@ public class ActivityHomePage extends Activity {
                         sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
                         sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
                         sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
-                    } else if (Count.equals("tblSection4subtable3")) {
+                    } else if (Table.equals("tblSection4subtable3")) {
                         if (loopcount3 == 0) {
                             sheet.addCell(new Label(0, i + headerrows, "Tti Marker", cellFormat));
                             sheet.addCell(new Label(1, i + headerrows, "Number Screened", cellFormat));
@@ -495,7 +491,7 @@ public class ActivityHomePage extends Activity {
                         sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
                         sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
                         sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
-                    } else if (Count.equals("tblSection4subtable4")) {
+                    } else if (Table.equals("tblSection4subtable4")) {
                         if (loopcount4 == 0) {
                             sheet.addCell(new Label(0, i + headerrows, "Tti Marker", cellFormat));
                             sheet.addCell(new Label(1, i + headerrows, "No Initial Reactive", cellFormat));
@@ -506,7 +502,7 @@ public class ActivityHomePage extends Activity {
                         sheet.addCell(new Label(0, i + headerrows, jsonrowdata.getString("Ans1")));
                         sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
                         sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
-                    } else if (Count.equals("tblSection4subtable5")) {
+                    } else if (Table.equals("tblSection4subtable5")) {
                         if (loopcount5 == 0) {
                             sheet.addCell(new Label(0, i + headerrows, "Tti Marker", cellFormat));
                             sheet.addCell(new Label(1, i + headerrows, "Voluntary Screened", cellFormat));
@@ -521,7 +517,7 @@ public class ActivityHomePage extends Activity {
                         sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
                         sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
                         sheet.addCell(new Label(4, i + headerrows, jsonrowdata.getString("Ans5")));
-                    } else if (Count.equals("tblSection4subtable6")) {
+                    } else if (Table.equals("tblSection4subtable6")) {
                         if (loopcount6 == 0) {
                             sheet.addCell(new Label(0, i + headerrows, "Tti Marker", cellFormat));
                             sheet.addCell(new Label(1, i + headerrows, "First Screened", cellFormat));
@@ -536,7 +532,7 @@ public class ActivityHomePage extends Activity {
                         sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
                         sheet.addCell(new Label(3, i + headerrows, jsonrowdata.getString("Ans4")));
                         sheet.addCell(new Label(4, i + headerrows, jsonrowdata.getString("Ans5")));
-                    } else if (Count.equals("tblSection7subtable")) {
+                    } else if (Table.equals("tblSection7subtable")) {
                         if (loopcount7 == 0) {
                             sheet.addCell(new Label(0, i + headerrows, "Blood Component", cellFormat));
                             sheet.addCell(new Label(1, i + headerrows, "Storage", cellFormat));
@@ -547,7 +543,7 @@ public class ActivityHomePage extends Activity {
                         sheet.addCell(new Label(0, i + headerrows, jsonrowdata.getString("Ans1")));
                         sheet.addCell(new Label(1, i + headerrows, jsonrowdata.getString("Ans2")));
                         sheet.addCell(new Label(2, i + headerrows, jsonrowdata.getString("Ans3")));
-                    } else if (Count.equals("tblSection8subtable1")) {
+                    } else if (Table.equals("tblSection8subtable1")) {
                         if (loopcount8 == 0) {
                             sheet.addCell(new Label(0, i + headerrows, "Speciality", cellFormat));
                             sheet.addCell(new Label(1, i + headerrows, "Disease", cellFormat));
@@ -568,7 +564,7 @@ public class ActivityHomePage extends Activity {
                         sheet.addCell(new Label(5, i + headerrows, jsonrowdata.getString("Ans6")));
                         sheet.addCell(new Label(6, i + headerrows, jsonrowdata.getString("Ans7")));
                         sheet.addCell(new Label(7, i + headerrows, jsonrowdata.getString("Ans8")));
-                    } else if (Count.equals("tblSection8subtable2")) {
+                    } else if (Table.equals("tblSection8subtable2")) {
                         if (loopcount9 == 0) {
                             sheet.addCell(new Label(0, i + headerrows, "Equipment", cellFormat));
                             sheet.addCell(new Label(1, i + headerrows, "Number Expected", cellFormat));
@@ -598,7 +594,7 @@ public class ActivityHomePage extends Activity {
                         workbook.close();
                     } catch (Exception ignored) {
                     }
-                    new File(directory, csvFile).delete();
+                    new File(directory, xlsFile).delete();
                 }
             }
             return null;

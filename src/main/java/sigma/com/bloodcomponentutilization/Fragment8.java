@@ -1365,7 +1365,7 @@ public class Fragment8 extends Fragment {
      * time on a single serial executor, so the two never parse at the same time.
      */
     private class Selectanswer extends AsyncTask<String, Integer, Void> {
-        String receipt,Question,Count,Answer;
+        String receipt,Question,Table,Answer;
         boolean send = false;
         boolean failed = false;
         private ProgressDialog progressDialog;
@@ -1434,12 +1434,12 @@ public class Fragment8 extends Fragment {
                     // loop and the PDF is closed with only the rows before it.
                     Question = jsonrowdata.getString("Question");
                     Answer = jsonrowdata.getString("Ans");
-                    Count = jsonrowdata.getString("Table");
+                    Table = jsonrowdata.getString("Table");
                     // The "Table" field chooses the layout. tblAnswer rows become two-column
                     // question and answer tables, and each sub-table name has its own header and
                     // column count. A row whose Table matches none of these names adds nothing to
                     // the PDF.
-                    if(Count.equals("tblAnswer")) {
+                    if(Table.equals("tblAnswer")) {
                         try {
 
                             // An answer equal to the two-character text of two single quotes is
@@ -1469,7 +1469,7 @@ public class Fragment8 extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                    else if(Count.equals("tblSection2subtable"))
+                    else if(Table.equals("tblSection2subtable"))
                     {
                         try {
                             PdfPTable LogTable;
@@ -1511,7 +1511,7 @@ public class Fragment8 extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                    else if(Count.equals("tblSection4subtable1"))
+                    else if(Table.equals("tblSection4subtable1"))
                     {
                         try {PdfPTable LogTable;
                             if(loopcount1==0) {
@@ -1547,7 +1547,7 @@ public class Fragment8 extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                    else if(Count.equals("tblSection4subtable2"))
+                    else if(Table.equals("tblSection4subtable2"))
                     {
                         try {PdfPTable LogTable;
                             if(loopcount2==0)
@@ -1581,7 +1581,7 @@ public class Fragment8 extends Fragment {
                         }
 
                     }
-                    else if(Count.equals("tblSection4subtable3"))
+                    else if(Table.equals("tblSection4subtable3"))
                     {
                         try {
                             PdfPTable LogTable;
@@ -1615,7 +1615,7 @@ public class Fragment8 extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                    else if(Count.equals("tblSection4subtable4"))
+                    else if(Table.equals("tblSection4subtable4"))
                     {
                         try {PdfPTable LogTable;
                             if(loopcount4==0)
@@ -1644,7 +1644,7 @@ public class Fragment8 extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                    else if(Count.equals("tblSection4subtable5"))
+                    else if(Table.equals("tblSection4subtable5"))
                     {
                         try {
                             PdfPTable LogTable;
@@ -1682,7 +1682,7 @@ public class Fragment8 extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                    else if(Count.equals("tblSection4subtable6"))
+                    else if(Table.equals("tblSection4subtable6"))
                     {
                         try {
                             PdfPTable LogTable;
@@ -1721,7 +1721,7 @@ public class Fragment8 extends Fragment {
                         }
                     }
 
-                    else if(Count.equals("tblSection7subtable"))
+                    else if(Table.equals("tblSection7subtable"))
                     {
                         try {
                             PdfPTable LogTable;
@@ -1751,7 +1751,7 @@ public class Fragment8 extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                    else if(Count.equals("tblSection8subtable1"))
+                    else if(Table.equals("tblSection8subtable1"))
                     {
                         try {
                             PdfPTable LogTable;
@@ -1803,7 +1803,7 @@ public class Fragment8 extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                    else if(Count.equals("tblSection8subtable2"))
+                    else if(Table.equals("tblSection8subtable2"))
                     {
                         try {
                             PdfPTable LogTable;
