@@ -278,8 +278,6 @@ public class ActivityHomePage extends Activity {
         protected Void doInBackground(String... params) {
             String email, shareddistrict, sharedfacility;
             SharedPreferences prefs = getSharedPreferences("Userdata", Context.MODE_PRIVATE);
-            // Only reads are made; the editor returned here is never committed.
-            prefs.edit();
             email = prefs.getString("Userid", "");
             shareddistrict = prefs.getString("District", "");
             sharedfacility = prefs.getString("Facility", "");
@@ -376,7 +374,6 @@ public class ActivityHomePage extends Activity {
         protected Void doInBackground(String... params) {
             String email, shareddistrict, sharedfacility;
             SharedPreferences prefs = getSharedPreferences("Userdata", Context.MODE_PRIVATE);
-            prefs.edit();
             email = prefs.getString("Userid", "");
             shareddistrict = prefs.getString("District", "");
             sharedfacility = prefs.getString("Facility", "");

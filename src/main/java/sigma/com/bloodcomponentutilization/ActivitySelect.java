@@ -310,7 +310,6 @@ public class ActivitySelect extends Activity {
                         // Reads what an earlier session stored under "Userdata". Missing keys come
                         // back as "", never null.
                         SharedPreferences prefs = getSharedPreferences("Userdata", MODE_PRIVATE);
-                        prefs.edit();
                         String email = prefs.getString("Userid", "");
                         String shareddistrict = prefs.getString("District", "");
                         String sharedfacility = prefs.getString("Facility", "");

@@ -477,7 +477,6 @@ public class Fragment4 extends Fragment {
             public void onClick(View v) {
 
                 SharedPreferences SpUserdata = getActivity().getSharedPreferences("Userdata", Context.MODE_PRIVATE);
-                SpUserdata.edit();
                 // When no Userid has been stored, "0" is used, and that value goes into every
                 // entry.
                 Userid = SpUserdata.getString("Userid", "0");

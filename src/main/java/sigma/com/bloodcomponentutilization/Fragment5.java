@@ -151,7 +151,6 @@ public class Fragment5 extends Fragment {
                 // The preferences are read on every click, so a Userid stored after this view was
                 // built is still picked up.
                 SharedPreferences MyPrefs=getActivity().getSharedPreferences("Userdata",Context.MODE_PRIVATE);
-                SharedPreferences.Editor MyPrefsedit=MyPrefs.edit();
 
                 // Falls back to "0" when no id has been stored, so every row still carries a
                 // Userid value.

@@ -145,7 +145,6 @@ public class Fragment6 extends Fragment {
             @Override
             public void onClick(View v) {
                 SharedPreferences pref = getActivity().getSharedPreferences("Userdata", Context.MODE_PRIVATE);
-                pref.edit();
                 // This is read on every click instead of once in onCreateView, so a value stored
                 // after the view was built is picked up. "0" is used when nothing has been saved
                 // under "Userid".

@@ -217,7 +217,6 @@ public class Fragment7 extends Fragment {
             public void onClick(View v) {
                 // "Userdata" holds the id written elsewhere. This fragment only reads it.
                 SharedPreferences prefs = getActivity().getSharedPreferences("Userdata", Context.MODE_PRIVATE);
-                prefs.edit();
                 // A missing stored user id falls back to "0", and every entry is then tagged with
                 // that value.
                 Userid=prefs.getString("Userid","0");

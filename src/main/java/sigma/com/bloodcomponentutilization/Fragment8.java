@@ -1212,26 +1212,20 @@ public class Fragment8 extends Fragment {
                 SharedPreferences.Editor editor3 = prefs3.edit();
                 Fragmentresult1 = prefs3.getString("Result","");
                 SharedPreferences prefs4 = getActivity().getSharedPreferences("Frag2data", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor4 = prefs4.edit();
                 Fragmentresult2 = prefs4.getString("Result","");
                 SharedPreferences prefs5 = getActivity().getSharedPreferences("Frag3data", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor5 = prefs5.edit();
                 Fragmentresult3 = prefs5.getString("Result","");
 
                 SharedPreferences prefs6 = getActivity().getSharedPreferences("Frag4data", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor6 = prefs6.edit();
                 Fragmentresult4 = prefs6.getString("Result","");
 
                 SharedPreferences prefs7 = getActivity().getSharedPreferences("Frag5data", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor7 = prefs7.edit();
                 Fragmentresult5 = prefs7.getString("Result","");
 
                 SharedPreferences prefs8 = getActivity().getSharedPreferences("Frag6data", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor8 = prefs8.edit();
                 Fragmentresult6 = prefs8.getString("Result","");
 
                 SharedPreferences prefs10 = getActivity().getSharedPreferences("Frag7data", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor10 = prefs10.edit();
                 Fragmentresult7 = prefs10.getString("Result","");
 
                 ////sub tables
@@ -1240,35 +1234,27 @@ public class Fragment8 extends Fragment {
                 SharedPreferences prefs180 = getActivity().getSharedPreferences("Frag2subdata", Context.MODE_PRIVATE);
                 // Sub-table strings are not joined; each is passed to the web service as its own
                 // argument.
-                SharedPreferences.Editor editor180 = prefs180.edit();
                 Fragment2sub = prefs180.getString("Result","");
 
                 SharedPreferences prefs179 = getActivity().getSharedPreferences("Frag4subdata", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor179 = prefs179.edit();
                 Fragment4sub = prefs179.getString("Result","");
 
 
                 SharedPreferences prefs4064 = getActivity().getSharedPreferences("Frag8data", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor406 = prefs4064.edit();
                 Fragmentresult8 = prefs4064.getString("Result","");
                 SharedPreferences prefs181 = getActivity().getSharedPreferences("Frag4subdata2", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor182 = prefs181.edit();
                 Fragment4sub2 = prefs181.getString("Result","");
 
                 SharedPreferences prefs182 = getActivity().getSharedPreferences("Frag4subdata3", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor183 = prefs182.edit();
                 Fragment4sub3 = prefs182.getString("Result","");
 
                 SharedPreferences prefs183 = getActivity().getSharedPreferences("Frag4subdata4", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor184 = prefs183.edit();
                 Fragment4sub4 = prefs183.getString("Result","");
 
                 SharedPreferences prefs184 = getActivity().getSharedPreferences("Frag4subdata5", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor185 = prefs184.edit();
                 Fragment4sub5 = prefs184.getString("Result","");
 
                 SharedPreferences prefs185 = getActivity().getSharedPreferences("Frag4subdata6", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor186 = prefs185.edit();
                 Fragment4sub6 = prefs185.getString("Result","");
 
                 // This read replaces the "Frag8data" value taken just above. The last piece of the
@@ -1276,20 +1262,16 @@ public class Fragment8 extends Fragment {
                 // updates the in-memory preferences at once, so this read sees that value even
                 // though the disk write is asynchronous.
                 SharedPreferences prefs186 = getActivity().getSharedPreferences("Frag8data2", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor187 = prefs186.edit();
                 Fragmentresult8 = prefs186.getString("Result","");
 
 
                 SharedPreferences prefs187 = getActivity().getSharedPreferences("Frag7subdata1", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor188 = prefs187.edit();
                 Fragment7sub = prefs187.getString("Result","");
 
                 SharedPreferences prefs188 = getActivity().getSharedPreferences("Frag8subdata1", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor189 = prefs188.edit();
                 Fragment8sub = prefs188.getString("Result","");
 
                 SharedPreferences prefs189 = getActivity().getSharedPreferences("Frag8subdata2", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor190 = prefs189.edit();
                 Fragment8sub2 = prefs189.getString("Result","");
 
                 if (Fragmentresult1.isEmpty() || Fragmentresult2.isEmpty() || Fragmentresult3.isEmpty() || Fragmentresult4.isEmpty()

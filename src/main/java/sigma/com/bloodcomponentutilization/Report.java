@@ -296,7 +296,6 @@ public class Report extends AppCompatActivity {
             // User id, district and facility come from the "Userdata" preferences. Any missing
             // value is sent as an empty string.
             SharedPreferences prefs = getSharedPreferences("Userdata", MODE_PRIVATE);
-            prefs.edit();
             String email = prefs.getString("Userid", "");
             String shareddistrict = prefs.getString("District", "");
             String sharedfacility = prefs.getString("Facility", "");

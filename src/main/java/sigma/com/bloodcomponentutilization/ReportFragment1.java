@@ -360,7 +360,6 @@ public class ReportFragment1 extends Fragment {
             @Override
             public void onClick(View view) {
                 SharedPreferences prefs = getActivity().getSharedPreferences("Userdata", Context.MODE_PRIVATE);
-                prefs.edit();
                 // If no Userid is stored, every entry carries "0" as its Userid.
                 Userid = prefs.getString("Userid", "0"); //0 is the default value.
                 // The static array is replaced on every save. Pressing save again rebuilds all

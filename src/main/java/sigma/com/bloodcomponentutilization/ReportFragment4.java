@@ -787,7 +787,6 @@ public class ReportFragment4 extends Fragment {
                 // When no Userid is stored, the fallback "0" goes into every record written by
                 // this handler.
                 SharedPreferences settings = getActivity().getSharedPreferences("Userdata", Context.MODE_PRIVATE);
-                settings.edit();
                 Userid = settings.getString("Userid","0");
                 // resultArray and subtablearray are rebuilt on every click, so nothing from an
                 // earlier save carries over. Being static, they are shared by all instances of

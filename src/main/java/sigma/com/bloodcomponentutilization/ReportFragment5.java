@@ -308,7 +308,6 @@ public class ReportFragment5 extends Fragment {
             public void onClick(View v) {
                 SharedPreferences pref=getActivity().getSharedPreferences("Userdata",
                         Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor=pref.edit();
                 // When no "Userid" has been stored, every entry is sent with the string "0".
                 // Userid is static, so the last value read is shared by all instances of this
                 // fragment.

@@ -389,7 +389,6 @@ public class ReportFragment7 extends Fragment {
                 // Userid comes from the "Userdata" preferences and is "0" when no id has been
                 // stored. The same id is written into every question and table row below.
                 SharedPreferences prfs7 = getActivity().getSharedPreferences("Userdata", Context.MODE_PRIVATE);
-                prfs7.edit();
                 Userid=prfs7.getString("Userid","0");
 
                 // The array and the object are new on every save, so pressing save again replaces

@@ -1555,83 +1555,64 @@ public class ReportFragment8 extends Fragment {
                 // "Result". A missing file or key yields "" here, and the join then throws for
                 // that piece.
                 SharedPreferences preferences= getActivity().getSharedPreferences("Frag1data",Context.MODE_PRIVATE);
-                preferences.edit();
                 Fragmentresult1=preferences.getString("Result","");
 
                 SharedPreferences preferences1= getActivity().getSharedPreferences("Frag2data",Context.MODE_PRIVATE);
-                preferences1.edit();
                 Fragmentresult2=preferences1.getString("Result","");
 
                 SharedPreferences preferences2= getActivity().getSharedPreferences("Frag3data",Context.MODE_PRIVATE);
-                preferences2.edit();
                 Fragmentresult3=preferences2.getString("Result","");
 
                 SharedPreferences preferences3= getActivity().getSharedPreferences("Frag4data",Context.MODE_PRIVATE);
-                preferences3.edit();
                 Fragmentresult4=preferences3.getString("Result","");
 
                 SharedPreferences preferences4= getActivity().getSharedPreferences("Frag5data",Context.MODE_PRIVATE);
-                preferences4.edit();
                 Fragmentresult5=preferences4.getString("Result","");
 
                 SharedPreferences preferences5= getActivity().getSharedPreferences("Frag6data",Context.MODE_PRIVATE);
-                preferences5.edit();
                 Fragmentresult6=preferences5.getString("Result","");
 
                 SharedPreferences preferences6= getActivity().getSharedPreferences("Frag7data",Context.MODE_PRIVATE);
-                preferences6.edit();
                 Fragmentresult7=preferences6.getString("Result","");
 
                 SharedPreferences preferences7= getActivity().getSharedPreferences("Frag2subdata",Context.MODE_PRIVATE);
-                preferences7.edit();
                 Fragment2sub=preferences7.getString("Result","");
 
                 SharedPreferences preferences8= getActivity().getSharedPreferences("Frag4subdata",Context.MODE_PRIVATE);
-                preferences8.edit();
                 Fragment4sub=preferences8.getString("Result","");
 
                 SharedPreferences preferences9= getActivity().getSharedPreferences("Frag8data",Context.MODE_PRIVATE);
-                preferences9.edit();
                 Fragmentresult8=preferences9.getString("Result","");
 
                 SharedPreferences preferences10= getActivity().getSharedPreferences("Frag4subdata2",Context.MODE_PRIVATE);
-                preferences10.edit();
                 Fragment4sub2=preferences10.getString("Result","");
 
                 SharedPreferences preferences11= getActivity().getSharedPreferences("Frag4subdata3",Context.MODE_PRIVATE);
-                preferences11.edit();
                 Fragment4sub3=preferences11.getString("Result","");
 
                 SharedPreferences preferences12= getActivity().getSharedPreferences("Frag4subdata4",Context.MODE_PRIVATE);
-                preferences12.edit();
                 Fragment4sub4=preferences12.getString("Result","");
 
                 SharedPreferences preferences13= getActivity().getSharedPreferences("Frag4subdata5",Context.MODE_PRIVATE);
-                preferences13.edit();
                 Fragment4sub5=preferences13.getString("Result","");
 
                 SharedPreferences preferences14= getActivity().getSharedPreferences("Frag4subdata6",Context.MODE_PRIVATE);
-                preferences14.edit();
                 Fragment4sub6=preferences14.getString("Result","");
 
                 // apply() updates the in-memory preferences at once, so this read already sees the
                 // array written earlier in the same click, even if the disk write has not
                 // finished.
                 SharedPreferences preferences20 = getActivity().getSharedPreferences("Frag8data2", Context.MODE_PRIVATE);
-                preferences20.edit();
                 // This read replaces the value loaded from "Frag8data" a few lines up. The join
                 // therefore uses the array this click saved under "Frag8data2".
                 Fragmentresult8 = preferences20.getString("Result", "");
 
                 SharedPreferences preferences15= getActivity().getSharedPreferences("Frag7subdata1",Context.MODE_PRIVATE);
-                preferences15.edit();
                 Fragment7sub=preferences15.getString("Result","");
                 SharedPreferences preferences16= getActivity().getSharedPreferences("Frag8subdata1",Context.MODE_PRIVATE);
-                preferences16.edit();
                 Fragment8sub=preferences16.getString("Result","");
 
                 SharedPreferences preferences17= getActivity().getSharedPreferences("Frag8subdata2",Context.MODE_PRIVATE);
-                preferences17.edit();
                 Fragment8sub2=preferences17.getString("Result","");
 
                 // Join the stored per-fragment JSON arrays into a single array string
@@ -1821,7 +1802,6 @@ public class ReportFragment8 extends Fragment {
         protected Void doInBackground(String... params) {
 
             SharedPreferences sharedpreferences11 = getActivity().getSharedPreferences("Userdata", Context.MODE_PRIVATE);
-            sharedpreferences11.edit();
             // Missing preference values are sent as "". The save handler reads the same "Userid"
             // key but falls back to "0".
             String Userid = sharedpreferences11.getString("Userid", "");
