@@ -295,8 +295,7 @@ public class ActivityHomePage extends Activity {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonrowdata = jsonArray.getJSONObject(i);
                     // Userdetail is an activity field, cleared before each run. A parse failure
-                    // stops adding partway, and the
-                    // partial list is still passed on.
+                    // stops adding partway, and the partial list is still passed on.
                     Userdetail.add(jsonrowdata.getString("Officerincharge"));
                     Userdetail.add(jsonrowdata.getString("Facility"));
                     Userdetail.add(jsonrowdata.getString("Email"));
@@ -341,7 +340,8 @@ public class ActivityHomePage extends Activity {
             progressDialog.dismiss();
 
             // receipt carries the web service's text. These two sentinel strings and a failed
-            // export are the failures recognised here; anything else is reported as a generated file.
+            // export are the failures recognised here; anything else is reported as a generated
+            // file.
             if (receipt.equalsIgnoreCase("connection fault")) {
                 Toast.makeText(ActivityHomePage.this, "Please Check your internet connection", Toast.LENGTH_LONG).show();
             } else if (receipt.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {

@@ -147,9 +147,8 @@ public class ActivityLogin extends Activity {
                 } else if (strpassword.equals("")) {
                     Helper.customalert("Please enter your password", ActivityLogin.this);
                 } else {
-                    AsyncCallWS task = new AsyncCallWS();
-                    loginTask = task;
-                    task.execute();
+                    loginTask = new AsyncCallWS();
+                    loginTask.execute();
                 }
             }
         });

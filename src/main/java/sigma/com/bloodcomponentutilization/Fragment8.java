@@ -1343,8 +1343,9 @@ public class Fragment8 extends Fragment {
     /**
      * Fetches the saved answers from the web service in the background and writes them into a PDF,
      * then, when the export succeeded, replaces the current activity with Activitypdf. The static
-     * jasonObject and jsonArray fields are shared with AsyncCallWS. From API 11 on, execute() runs all AsyncTasks one at a
-     * time on a single serial executor, so the two never parse at the same time.
+     * jasonObject and jsonArray fields are shared with AsyncCallWS. From API 11 on, execute() runs
+     * all AsyncTasks one at a time on a single serial executor, so the two never parse at the same
+     * time.
      */
     private class Selectanswer extends AsyncTask<String, Integer, Void> {
         String receipt,Question,Table,Answer;
