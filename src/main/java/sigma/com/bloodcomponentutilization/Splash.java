@@ -105,6 +105,7 @@ public class Splash extends AppCompatActivity {
                                                     startActivity(i);
                                                 } catch (ActivityNotFoundException e) {
                                                     Toast.makeText(Splash.this, "Network settings are not available on this device", Toast.LENGTH_SHORT).show();
+                                                    recreate();
                                                 }
 
                                             }
@@ -189,6 +190,7 @@ public class Splash extends AppCompatActivity {
                                         startActivity(i);
                                     } catch (ActivityNotFoundException e) {
                                         Toast.makeText(Splash.this, "Network settings are not available on this device", Toast.LENGTH_SHORT).show();
+                                        recreate();
                                     }
 
                                 }
@@ -199,6 +201,13 @@ public class Splash extends AppCompatActivity {
             }
         }, 1000);
 
+    }
+
+    /** Back from the network settings: start over, so that the connection is checked again. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        recreate();
     }
 
     @Override

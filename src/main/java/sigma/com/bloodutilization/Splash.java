@@ -94,6 +94,7 @@ public class Splash extends AppCompatActivity {
                                                     startActivity(intent);
                                                 } catch (ActivityNotFoundException e) {
                                                     Toast.makeText(Splash.this, "Network settings are not available on this device", Toast.LENGTH_SHORT).show();
+                                                    recreate();
                                                 }
                                             }
                                         })
@@ -169,6 +170,7 @@ public class Splash extends AppCompatActivity {
                                         startActivity(intent);
                                     } catch (ActivityNotFoundException e) {
                                         Toast.makeText(Splash.this, "Network settings are not available on this device", Toast.LENGTH_SHORT).show();
+                                        recreate();
                                     }
                                 }
                             })
@@ -176,6 +178,14 @@ public class Splash extends AppCompatActivity {
                 }
             }
         }, 1000);
+    }
+
+    /** Back from the network settings: start over, so that the connection is checked again. */
+    @Override
+    protected void onRestart()
+    {
+        super.onRestart();
+        recreate();
     }
 
     @Override

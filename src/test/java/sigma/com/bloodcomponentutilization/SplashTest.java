@@ -3,8 +3,11 @@ package sigma.com.bloodcomponentutilization;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -13,7 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -53,5 +60,40 @@ public class SplashTest {
         assertEquals("Internet connection is not enable. Go to network setting to enable internet",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void offlineChecksAgainAfterTheNetworkSettings() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals("com.android.phone.NetworkSetting",
+                application.getNextStartedActivity().getComponent().getClassName());
+
+        // The user turns the network on there and comes back.
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        splash.pause().stop().restart().start().resume();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(ActivitySelect.class.getName(), application.getNextStartedActivity().getComponent().getClassName());
+
+        // Where the phone has no such settings screen, the check runs again at once.
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        application.checkActivities(true);
+        Robolectric.buildActivity(Splash.class).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Network settings are not available on this device", ShadowToast.getTextOfLatestToast());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(ActivitySelect.class.getName(), application.getNextStartedActivity().getComponent().getClassName());
     }
 }
