@@ -70,6 +70,15 @@ public class Activitypdf extends AppCompatActivity {
 
     }
 
+    /** Once storage is granted, the screen starts over and loads the document. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        }
+    }
+
 
 
 

@@ -1,6 +1,8 @@
 package sigma.com.bloodcomponentutilization;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -97,8 +99,15 @@ public class HomePageTest extends AppDriver {
     @Test
     public void pdfButtonShowsMyFilePdfOrSaysThereIsNone() throws Exception {
         ActivityHomePage home = homePage();
+        // On first use the screen asks for storage, and looks for the file once that is allowed.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(home, R.id.btnpdf);
-        next(home, Activitypdf.class);
+        Activitypdf viewer = next(home, Activitypdf.class);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        viewer.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
         assertEquals("No file Found", ShadowToast.getTextOfLatestToast());
 
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
