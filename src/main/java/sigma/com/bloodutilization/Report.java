@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -78,6 +79,7 @@ public class Report extends AppCompatActivity
     private ViewPager mViewPager;
     private static JSONArray jsonArray;
     private static JSONObject jasonObject;
+    private Selectanswer task;
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -89,7 +91,7 @@ public class Report extends AppCompatActivity
 
         // The pager is not set up here. It is created in onPostExecute, once the report has
         // loaded.
-        Selectanswer task = new Selectanswer();
+        task = new Selectanswer();
         task.execute();
         ImageView ic_back = (ImageView) findViewById(R.id.ic_back);
         ic_back.setOnClickListener(new View.OnClickListener() {
@@ -98,6 +100,15 @@ public class Report extends AppCompatActivity
                 Report.this.finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (task != null && task.progressDialog != null && task.progressDialog.isShowing()) {
+            task.progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
     public class SectionsPagerAdapter extends FragmentStatePagerAdapter
     {
@@ -227,14 +238,17 @@ public class Report extends AppCompatActivity
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Indeterminate and not cancelable, so the screen is blocked until loading finishes.
+            // Indeterminate and not cancelable, so the screen is blocked until loading finishes or
+            // onDestroy dismisses it.
             progressDialog =ProgressDialog.show(Report.this, "Please wait", "", true, false);
         }
         @Override
         protected void onPostExecute(Void result)
         {
             super.onPostExecute(result);
-            progressDialog.dismiss();
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
 
             // The tabs are built only when Section A has at least one answer. A failed request or
             // a response with no Section A rows leaves the screen without pages.
@@ -263,6 +277,11 @@ public class Report extends AppCompatActivity
             String sharedfacility = pref.getString("Facility", "");
             // "SelectReport" selects the report query.
             receipt = WebService.Selectanswer(email, shareddistrict, sharedfacility,"SelectReport");
+            for (ArrayList<String> list : Arrays.asList(SectionA, SectionB, SectionBsubtable, SectionC, SectionD, SectionDsubtable1,
+                    SectionDsubtable2, SectionDsubtable3, SectionDsubtable4, SectionDsubtable5, SectionDsubtable6, SectionE,
+                    SectionF, SectionG, SectionGsubtable, SectionH, SectionHsubtable1, SectionHsubtable2)) {
+                list.clear();
+            }
             try
             {
                 // A malformed body, or a missing "Response" array, is caught below. In that case
