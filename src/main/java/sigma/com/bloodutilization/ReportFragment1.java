@@ -719,24 +719,17 @@ public class ReportFragment1 extends Fragment {
                     resultArray.put(object);
 
 
-                    selectedRadioButtonID = radioGroup12.getCheckedRadioButtonId();
-                    if (selectedRadioButtonID != -1) {
-
-                        radioButton = (RadioButton) vi.findViewById(selectedRadioButtonID);
-                        selectedRadioButtonText = radioButton.getText().toString();
-                    } else {
-                        selectedRadioButtonText = null;
-                    }
-
+                    // textView26 is a heading with no group of its own, saved with an empty answer as
+                    // the form saves it. radioGroup12 to radioGroup19 then go with textView27 to
+                    // textView34, the positions the page fills them from.
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView26.getText().toString().trim());
-                    object.put("Answer", selectedRadioButtonText);
+                    object.put("Answer", "");
                     object.put("Section", "A");
                     resultArray.put(object);
 
-
-                    selectedRadioButtonID = radioGroup13.getCheckedRadioButtonId();
+                    selectedRadioButtonID = radioGroup12.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
 
                         radioButton = (RadioButton) vi.findViewById(selectedRadioButtonID);
@@ -753,7 +746,7 @@ public class ReportFragment1 extends Fragment {
                     resultArray.put(object);
 
 
-                    selectedRadioButtonID = radioGroup14.getCheckedRadioButtonId();
+                    selectedRadioButtonID = radioGroup13.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
 
                         radioButton = (RadioButton) vi.findViewById(selectedRadioButtonID);
@@ -770,7 +763,7 @@ public class ReportFragment1 extends Fragment {
                     resultArray.put(object);
 
 
-                    selectedRadioButtonID = radioGroup15.getCheckedRadioButtonId();
+                    selectedRadioButtonID = radioGroup14.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
 
                         radioButton = (RadioButton) vi.findViewById(selectedRadioButtonID);
@@ -787,7 +780,7 @@ public class ReportFragment1 extends Fragment {
                     resultArray.put(object);
 
 
-                    selectedRadioButtonID = radioGroup16.getCheckedRadioButtonId();
+                    selectedRadioButtonID = radioGroup15.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
 
                         radioButton = (RadioButton) vi.findViewById(selectedRadioButtonID);
@@ -804,7 +797,7 @@ public class ReportFragment1 extends Fragment {
                     resultArray.put(object);
 
 
-                    selectedRadioButtonID = radioGroup17.getCheckedRadioButtonId();
+                    selectedRadioButtonID = radioGroup16.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
 
                         radioButton = (RadioButton) vi.findViewById(selectedRadioButtonID);
@@ -821,7 +814,7 @@ public class ReportFragment1 extends Fragment {
                     resultArray.put(object);
 
 
-                    selectedRadioButtonID = radioGroup18.getCheckedRadioButtonId();
+                    selectedRadioButtonID = radioGroup17.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
 
                         radioButton = (RadioButton) vi.findViewById(selectedRadioButtonID);
@@ -838,6 +831,23 @@ public class ReportFragment1 extends Fragment {
                     resultArray.put(object);
 
 
+                    selectedRadioButtonID = radioGroup18.getCheckedRadioButtonId();
+                    if (selectedRadioButtonID != -1) {
+
+                        radioButton = (RadioButton) vi.findViewById(selectedRadioButtonID);
+                        selectedRadioButtonText = radioButton.getText().toString();
+                    } else {
+                        selectedRadioButtonText = null;
+                    }
+
+                    object = new JSONObject();
+                    object.put("Userid", Userid);
+                    object.put("Question", textView33.getText().toString().trim());
+                    object.put("Answer", selectedRadioButtonText);
+                    object.put("Section", "A");
+                    resultArray.put(object);
+
+
                     selectedRadioButtonID = radioGroup19.getCheckedRadioButtonId();
                     if (selectedRadioButtonID != -1) {
 
@@ -846,13 +856,6 @@ public class ReportFragment1 extends Fragment {
                     } else {
                         selectedRadioButtonText = null;
                     }
-                    object = new JSONObject();
-                    object.put("Userid", Userid);
-                    object.put("Question", textView33.getText().toString().trim());
-                    object.put("Answer", selectedRadioButtonText);
-                    object.put("Section", "A");
-                    resultArray.put(object);
-
                     object = new JSONObject();
                     object.put("Userid", Userid);
                     object.put("Question", textView34.getText().toString().trim());
