@@ -273,15 +273,15 @@ public class ReportFragment2 extends Fragment {
 
 
         // The arguments must contain "list" and "list1". Without arguments, or without "list", the
-        // reads below throw NullPointerException. Userdetail needs at least 83 entries because
-        // index 82 is read below. Userdetail1 may be empty, which gives an empty table.
+        // reads below throw NullPointerException. Userdetail needs at least 84 entries because
+        // index 83 is read below. Userdetail1 may be empty, which gives an empty table.
         Bundle bundle=getArguments();
         Userdetail=bundle.getStringArrayList("list");
         Userdetail1=bundle.getStringArrayList("list1");
 
         // Each prefilled spinner gets a one-item adapter holding the loaded value. The user cannot
         // pick anything else, and save sends back exactly that value. The five spinners read
-        // Userdetail indices 0, 1, 27, 47 and 56.
+        // Userdetail indices 0, 1, 27, 47 and 55.
         String[] spinnerarray={Userdetail.get(0)};
         final ArrayAdapter<String> spinnerArrayAdapter111 = new ArrayAdapter<String>(
                 getActivity(), android.R.layout.simple_spinner_item, spinnerarray);
@@ -309,7 +309,7 @@ public class ReportFragment2 extends Fragment {
         spinner4.setAdapter(spinnerArrayAdapter444);
 
 
-        String[] spinnerarray5={Userdetail.get(56)};
+        String[] spinnerarray5={Userdetail.get(55)};
         final ArrayAdapter<String> spinnerArrayAdapter555 = new ArrayAdapter<String>(
                 getActivity(), android.R.layout.simple_spinner_item, spinnerarray5);
         spinnerArrayAdapter555.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -421,7 +421,7 @@ public class ReportFragment2 extends Fragment {
             ((RadioButton) radioGroup15.getChildAt(1)).setChecked(true);
         }
 
-        // editText35 and editText36 are filled from Userdetail indices 26 and 68.
+        // editText35 and editText36 are filled from Userdetail indices 26 and 66.
         editText35.setText(Userdetail.get(26));
 
 
@@ -538,164 +538,178 @@ public class ReportFragment2 extends Fragment {
 
 
         if(Userdetail.get(52).equalsIgnoreCase("Yes")) {
-            ((RadioButton) radioGroup32.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(52).equalsIgnoreCase("No")) {
-            ((RadioButton) radioGroup32.getChildAt(1)).setChecked(true);
-        }
-
-
-        if(Userdetail.get(53).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup33.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(53).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(52).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup33.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(54).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(53).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup34.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(54).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(53).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup34.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(55).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(54).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup35.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(55).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(54).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup35.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(58).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(56).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup36.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(58).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(56).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup36.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(59).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(57).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup37.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(59).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(57).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup37.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(60).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(58).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup38.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(60).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(58).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup38.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(61).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(59).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup39.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(61).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(59).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup39.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(62).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(60).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup40.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(62).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(60).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup40.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(63).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(61).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup41.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(63).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(61).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup41.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(64).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(62).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup42.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(64).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(62).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup42.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(66).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(63).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup43.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(66).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(63).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup43.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(67).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(65).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup44.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(67).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(65).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup44.getChildAt(1)).setChecked(true);
         }
 
-        editText36.setText(Userdetail.get(68));
+        editText36.setText(Userdetail.get(66));
 
-        if(Userdetail.get(70).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(67).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup46.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(70).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(67).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup46.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(72).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(69).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup47.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(72).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(69).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup47.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(74).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(71).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup48.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(74).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(71).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup48.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(76).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(73).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup49.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(76).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(73).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup49.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(77).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(74).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup50.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(77).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(74).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup50.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(78).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(75).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup51.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(78).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(75).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup51.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(79).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(76).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup52.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(79).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(76).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup52.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(80).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(77).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup53.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(80).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(77).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup53.getChildAt(1)).setChecked(true);
         }
 
 
-        if(Userdetail.get(81).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(78).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup54.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(81).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(78).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup54.getChildAt(1)).setChecked(true);
         }
 
-        if(Userdetail.get(82).equalsIgnoreCase("Yes")) {
+        if(Userdetail.get(79).equalsIgnoreCase("Yes")) {
             ((RadioButton) radioGroup55.getChildAt(0)).setChecked(true);}
-        else if (Userdetail.get(82).equalsIgnoreCase("No")) {
+        else if (Userdetail.get(79).equalsIgnoreCase("No")) {
             ((RadioButton) radioGroup55.getChildAt(1)).setChecked(true);
         }
 
-        // Free-text fields take Userdetail indices 3, 4, 6–11, 29, 32 and 33, the positions not
-        // used by the radio groups or spinners.
+
+        if(Userdetail.get(80).equalsIgnoreCase("Yes")) {
+            ((RadioButton) radioGroup56.getChildAt(0)).setChecked(true);}
+        else if (Userdetail.get(80).equalsIgnoreCase("No")) {
+            ((RadioButton) radioGroup56.getChildAt(1)).setChecked(true);
+        }
+
+
+        if(Userdetail.get(81).equalsIgnoreCase("Yes")) {
+            ((RadioButton) radioGroup57.getChildAt(0)).setChecked(true);}
+        else if (Userdetail.get(81).equalsIgnoreCase("No")) {
+            ((RadioButton) radioGroup57.getChildAt(1)).setChecked(true);
+        }
+
+
+        if(Userdetail.get(83).equalsIgnoreCase("Yes")) {
+            ((RadioButton) radioGroup58.getChildAt(0)).setChecked(true);}
+        else if (Userdetail.get(83).equalsIgnoreCase("No")) {
+            ((RadioButton) radioGroup58.getChildAt(1)).setChecked(true);
+        }
+
+        // Free-text fields take Userdetail indices 3, 4, 6–11, 29, 32, 33, 68 and 82, the
+        // positions not used by the radio groups or spinners.
         editText.setText(Userdetail.get(3));
         editText2.setText(Userdetail.get(4));
         editText3.setText(Userdetail.get(6));
@@ -707,6 +721,8 @@ public class ReportFragment2 extends Fragment {
         editText9.setText(Userdetail.get(29));
         editText10.setText(Userdetail.get(32));
         editText11.setText(Userdetail.get(33));
+        editText32.setText(Userdetail.get(68));
+        editText33.setText(Userdetail.get(82));
 
 
 
