@@ -1220,8 +1220,8 @@ public class ReportFragment4 extends Fragment {
                     editor4.apply();
 
                 }
-                // tbldynamic4 rows are saved to Frag4subdata5 under the same keys as the first
-                // tables.
+                // tbldynamic4 rows are saved to Frag4subdata5 under the form's keys: the spinner as
+                // Ttimarker and the four fields as Screeningtest to Regionaleqa.
                 TableLayout T5 = (TableLayout) vi.findViewById(R.id.tbldynamic4);
                 final int nViews5 = T5.getChildCount();
                 subtablearray = new JSONArray();
@@ -1235,15 +1235,17 @@ public class ReportFragment4 extends Fragment {
                     EditText ettotalnumber = (EditText)tr.getChildAt(1);
                     EditText etinservice = (EditText)tr.getChildAt(2);
                     EditText etnational = (EditText)tr.getChildAt(3);
+                    EditText etinternational = (EditText)tr.getChildAt(4);
                     JSONObject subtableobject = new JSONObject();
 
                     try {
                         subtableobject.put("Userid", Userid);
                         subtableobject.put("Question", textView13.getText());
-                        subtableobject.put("Screeningtest",spinner.getSelectedItem().toString());
-                        subtableobject.put("Localeqa", ettotalnumber.getText());
-                        subtableobject.put("Nationaleqa", etinservice.getText());
-                        subtableobject.put("Regionaleqa", etnational.getText());
+                        subtableobject.put("Ttimarker",spinner.getSelectedItem().toString());
+                        subtableobject.put("Screeningtest", ettotalnumber.getText());
+                        subtableobject.put("Localeqa", etinservice.getText());
+                        subtableobject.put("Nationaleqa", etnational.getText());
+                        subtableobject.put("Regionaleqa", etinternational.getText());
                         subtableobject.put("Section", "D");
                         subtablearray.put(subtableobject);
 
