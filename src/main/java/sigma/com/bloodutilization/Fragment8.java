@@ -1654,13 +1654,14 @@ public class Fragment8 extends Fragment {
 
     /**
      * This task submits the joined answers of all sections and every sub-table string in one web
-     * service call, then tells the user it has finished. It reads the static fields filled by the
-     * save handler, so it must only start after they are set.
+     * service call, then tells the user whether it went through. It reads the static fields filled
+     * by the save handler, so it must only start after they are set.
      */
     public class AsyncCallWS extends AsyncTask<String, Void, Void> {
         private ProgressDialog progressDialog;
         String Receiptno;
         String receipt;
+        boolean submitted = false;
 
         @Override
         protected Void doInBackground(String... params) {
@@ -1672,8 +1673,8 @@ public class Fragment8 extends Fragment {
 
 
             try {
-                // The reply must be a JSON object with a "Response" array. A parse failure is only
-                // printed, and onPostExecute still shows the thank-you dialog.
+                // The reply must be a JSON object with a "Response" array. A parse failure is
+                // printed, and onPostExecute then reports that the form was not submitted.
                 jasonObject = new JSONObject(receipt);
 
                 jsonArray = jasonObject.getJSONArray("Response");
@@ -1681,6 +1682,7 @@ public class Fragment8 extends Fragment {
                 {
                     jsonArray.getJSONObject(i);
                 }
+                submitted = true;
             }
             catch(JSONException e)
             {
@@ -1704,6 +1706,10 @@ public class Fragment8 extends Fragment {
             // progressDialog is set in onPreExecute, which AsyncTask runs on the main thread
             // before doInBackground. So it is never null by the time this runs.
             progressDialog.dismiss();
+            if (!submitted) {
+                Toast.makeText(getActivity(), "Form could not be submitted. Please try again.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             AlertDialog.Builder builder;
             // The Material dialog theme exists only from API 21. Older devices get the builder's
             // default theme.

@@ -1883,11 +1883,13 @@ public class ReportFragment8 extends Fragment {
 
     /**
      * Sends Finalresult and the ten stored sub-results through WebService.Insertintoanswer1 in the
-     * background, then shows a thank-you alert. All inputs are static fields filled by the save
-     * handler. The task sends whatever the last save built, or null for any field never set.
+     * background, then shows a thank-you alert, or a toast when the reply does not parse. All
+     * inputs are static fields filled by the save handler. The task sends whatever the last save
+     * built, or null for any field never set.
      */
     public class AsyncCallWS extends AsyncTask<String, Void, Void> {
         String receipt,Receiptno;
+        boolean submitted = false;
 
 
 
@@ -1900,7 +1902,8 @@ public class ReportFragment8 extends Fragment {
             try {
 
                 // A reply that is not a JSON object with a "Response" array throws JSONException.
-                // The exception is printed, and the alert still appears in onPostExecute.
+                // The exception is printed, and onPostExecute reports that the form was not
+                // submitted.
                 jasonObject = new JSONObject(receipt);
                 jsonArray = jasonObject.getJSONArray("Response");
 
@@ -1908,6 +1911,7 @@ public class ReportFragment8 extends Fragment {
                     JSONObject jsonrowdata = jsonArray.getJSONObject(i);
 
                 }
+                submitted = true;
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1918,6 +1922,10 @@ public class ReportFragment8 extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
+            if (!submitted) {
+                Toast.makeText(getActivity(), "Form could not be submitted. Please try again.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             AlertDialog.Builder builder;
 
             // From Lollipop on, the alert uses the platform Material light alert theme. Older
