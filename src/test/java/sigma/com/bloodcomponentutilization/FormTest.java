@@ -90,6 +90,12 @@ public class FormTest extends AppDriver {
         TableLayout equipment = h.findViewById(R.id.tbldynamic2);
         ((EditText) ((TableRow) equipment.getChildAt(0)).getChildAt(1)).setText("4");
         ((EditText) ((TableRow) equipment.getChildAt(0)).getChildAt(3)).setText("3");
+        String service = WebService.URL;
+        WebService.URL = "http://localhost:1/service";
+        save(h);
+        assertEquals("Form could not be submitted. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, h.findViewById(R.id.btngenrate).getVisibility());
+        WebService.URL = service;
         save(h);
         assertEquals("Thank You for submitting form.", dialogMessage());
 

@@ -40,6 +40,11 @@ public class SplashTest {
 
     @Test
     public void onlineOpensActivitySelectAfterItsDelays() {
+        // Left with Back during the wait, it opens nothing afterwards.
+        Robolectric.buildActivity(Splash.class).setup().pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5900));
         assertNull(shadowOf(splash).getNextStartedActivity());
