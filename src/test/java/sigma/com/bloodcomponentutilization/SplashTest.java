@@ -3,11 +3,9 @@ package sigma.com.bloodcomponentutilization;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -38,6 +36,15 @@ public class SplashTest {
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
     }
 
+    /** Mobile data off, and Wi-Fi connected or not. */
+    private static void wifi(boolean connected) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, connected ? ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
     @Test
     public void onlineOpensActivitySelectAfterItsDelays() {
         // Left with Back during the wait, it opens nothing afterwards.
@@ -55,10 +62,7 @@ public class SplashTest {
 
     @Test
     public void offlineShowsTheNetworkSettingsDialog() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        wifi(false);
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -69,34 +73,27 @@ public class SplashTest {
 
     @Test
     public void offlineChecksAgainAfterTheNetworkSettings() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        wifi(false);
         ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        AppDriver.confirmDialog();
         ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
         assertEquals("com.android.phone.NetworkSetting",
                 application.getNextStartedActivity().getComponent().getClassName());
 
         // The user turns the network on there and comes back.
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        wifi(true);
         splash.pause().stop().restart().start().resume();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals(ActivitySelect.class.getName(), application.getNextStartedActivity().getComponent().getClassName());
 
         // Where the phone has no such settings screen, the check runs again at once.
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        wifi(false);
         application.checkActivities(true);
         Robolectric.buildActivity(Splash.class).setup();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        wifi(true);
+        AppDriver.confirmDialog();
         assertEquals("Network settings are not available on this device", ShadowToast.getTextOfLatestToast());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals(ActivitySelect.class.getName(), application.getNextStartedActivity().getComponent().getClassName());
